@@ -1,0 +1,15 @@
+package com.raldador.hbyxhapp.bean.entity
+
+data class XNSTAccount @JvmOverloads constructor(
+        val account: String,
+        val password: String,
+        var userIcon: String? = null
+) {
+    companion object {
+        /**
+         * Name of the table that stores accounts. Renaming it points reads and writes at a
+         * different table.
+         */
+        const val TABLE_NAME = "account_entity"
+    }
+}

@@ -1,0 +1,75 @@
+package com.raldador.hbyxhapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.raldador.hbyxhapp.R;
+
+public final class XnstComXnstHbyxhappPluginUiDcoxhrb43ActivityRdcnqg6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextDmjsox;
+
+  private XnstComXnstHbyxhappPluginUiDcoxhrb43ActivityRdcnqg6Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextDmjsox) {
+    this.rootView = rootView;
+    this.tvTextDmjsox = tvTextDmjsox;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static XnstComXnstHbyxhappPluginUiDcoxhrb43ActivityRdcnqg6Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static XnstComXnstHbyxhappPluginUiDcoxhrb43ActivityRdcnqg6Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false lets the parent supply the layout params without adding
+    // the view; the addView below attaches it once.
+    View root = inflater.inflate(R.layout.xnst_com_raldador_hbyxhapp_plugin_ui_dcoxhrb43_activity_rdcnqg6, parent, false);
+    // A true flag needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static XnstComXnstHbyxhappPluginUiDcoxhrb43ActivityRdcnqg6Binding bind(
+      @NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // A break here skips the return and reaches the throw, which reports the missing view by its
+    // resource name.
+    missingId: {
+      id = R.id.tv_text_dmjsox;
+      TextView tvTextDmjsox = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextDmjsox == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new XnstComXnstHbyxhappPluginUiDcoxhrb43ActivityRdcnqg6Binding((LinearLayout) rootView,
+          tvTextDmjsox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.raldador.hbyxhapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.raldador.hbyxhapp.R;
+
+public final class XnstComXnstHbyxhappPluginUiSyvbhpb41ActivityTbzujf5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextHfnmnm;
+
+  private XnstComXnstHbyxhappPluginUiSyvbhpb41ActivityTbzujf5Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextHfnmnm) {
+    this.rootView = rootView;
+    this.tvTextHfnmnm = tvTextHfnmnm;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static XnstComXnstHbyxhappPluginUiSyvbhpb41ActivityTbzujf5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static XnstComXnstHbyxhappPluginUiSyvbhpb41ActivityTbzujf5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xnst_com_raldador_hbyxhapp_plugin_ui_syvbhpb41_activity_tbzujf5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static XnstComXnstHbyxhappPluginUiSyvbhpb41ActivityTbzujf5Binding bind(
+      @NonNull View rootView) {
+    // A missing view breaks out of the block to report its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_text_hfnmnm;
+      TextView tvTextHfnmnm = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextHfnmnm == null) {
+        break missingId;
+      }
+
+      return new XnstComXnstHbyxhappPluginUiSyvbhpb41ActivityTbzujf5Binding((LinearLayout) rootView,
+          tvTextHfnmnm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
