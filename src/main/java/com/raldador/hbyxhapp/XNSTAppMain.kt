@@ -2,6 +2,7 @@ package com.raldador.hbyxhapp
 
 import android.Manifest
 import android.app.ActivityManager
+import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -15,7 +16,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class XNSTAppMain : Hilt_XNSTAppMain() {
     companion object {
         private lateinit var instance: XNSTAppMain

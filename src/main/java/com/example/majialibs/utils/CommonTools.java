@@ -27,7 +27,7 @@ public class CommonTools {
                 mOaid = result;
                 // Persisted so getOAID can return it before a later process receives the callback.
                 // On error, the stored value is left unchanged.
-                GTConfigs.instance(application).setStringValue("getoaid", mOaid);
+                GTConfig.instance(application).setStringValue("getoaid", mOaid);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class CommonTools {
     public static String getOAID(Context context) {
         // Falls back to the stored value while the in-memory one is empty.
         if (mOaid.equals("")) {
-            return GTConfigs.instance(context).getStringValue("getoaid");
+            return GTConfig.instance(context).getStringValue("getoaid");
         } else {
             return mOaid;
         }

@@ -9,9 +9,11 @@ import com.raldador.hbyxhapp.net.XNSTResult
 import com.raldador.hbyxhapp.net.request.XNSTOpenMessageRequest
 import com.raldador.hbyxhapp.net.response.XNSTResponse
 import com.raldador.hbyxhapp.viewmodel.respository.XNSTMainRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class XNSTAccountViewModel @Inject constructor(private val repository: XNSTMainRepository) :
     XNSTBaseViewModel(repository) {
 
@@ -197,7 +199,7 @@ class XNSTAccountViewModel @Inject constructor(private val repository: XNSTMainR
         }
     }
 
-    fun sendStartLog(phone:String) {
+    fun sendStartLog(phone: String?) {
         repository.sendStartLog(phone)
     }
 

@@ -122,7 +122,7 @@ class XNSTGoodPriceInfoViewModel @Inject constructor(
         setPricesToMarketInfo(finalPriceList, finalPriceTrendList)
     }
 
-    private fun setPricesToMarketInfo(pricesList: MutableList<String>?, pricesTrend: MutableList<String>?) {
+    private fun setPricesToMarketInfo(pricesList: List<String>?, pricesTrend: List<String>?) {
         val tempMarketList = marketList ?: return
         // A size mismatch posts nothing and keeps the previous market list. This happens when
         // allPriceList is null or empty and at least one market exists.

@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raldador.hbyxhapp.bean.entity.XNSTNewBean
 import com.raldador.hbyxhapp.viewmodel.respository.XNSTMainRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * 首页的viewmodel
  */
+@HiltViewModel
 class XNSTHomeViewModel @Inject constructor(private val repository: XNSTMainRepository) :
         ViewModel() {
 

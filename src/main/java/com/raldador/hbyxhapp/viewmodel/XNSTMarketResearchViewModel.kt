@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raldador.hbyxhapp.bean.entity.XNSTMarketBean
 import com.raldador.hbyxhapp.viewmodel.respository.XNSTMainRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class XNSTMarketResearchViewModel @Inject constructor(private val repository: XNSTMainRepository) :
         ViewModel() {
 

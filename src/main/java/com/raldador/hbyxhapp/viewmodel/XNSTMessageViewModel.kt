@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raldador.hbyxhapp.bean.entity.XNSTMessageBean
 import com.raldador.hbyxhapp.viewmodel.respository.XNSTMainRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class XNSTMessageViewModel @Inject constructor(private val repository: XNSTMainRepository) :
         ViewModel() {
 

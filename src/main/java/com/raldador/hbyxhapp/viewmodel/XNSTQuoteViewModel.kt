@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 
 import com.raldador.hbyxhapp.bean.entity.XNSTQuoteBean
 import com.raldador.hbyxhapp.viewmodel.respository.XNSTMainRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class XNSTQuoteViewModel @Inject constructor(
     private val repository: XNSTMainRepository
 ) :  ViewModel() {

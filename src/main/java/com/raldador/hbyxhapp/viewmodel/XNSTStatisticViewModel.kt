@@ -8,6 +8,7 @@ import com.raldador.hbyxhapp.bean.entity.XNSTOrderStatisticBean
 import com.raldador.hbyxhapp.bean.entity.XNSTOrderWithGoodsInfoBean
 import com.raldador.hbyxhapp.utils.XNSTDateUtil
 import com.raldador.hbyxhapp.viewmodel.respository.XNSTMainRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class XNSTStatisticViewModel @Inject constructor(private val repository: XNSTMainRepository): ViewModel() {
 
     companion object {

@@ -1,7 +1,11 @@
 package com.raldador.hbyxhapp.bean.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = XNSTAccount.TABLE_NAME)
 data class XNSTAccount @JvmOverloads constructor(
-        val account: String,
+        @PrimaryKey val account: String,
         val password: String,
         var userIcon: String? = null
 ) {

@@ -25,8 +25,8 @@ import com.raldador.hbyxhapp.view.dialog.XNSTShowPrivateDialog
 import com.raldador.hbyxhapp.viewmodel.XNSTAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class XNSTWelcomeActivity : Hilt_XNSTWelcomeActivity() {
+@AndroidEntryPoint(XNSTBaseActivity::class)
+class XNSTWelcomeActivity : Hilt_XNSTWelcomeActivity<XnstActivityWelcomeBinding>() {
     private val accountViewModel by lazy {
         ViewModelProvider(this).get(XNSTAccountViewModel::class.java)
     }
@@ -180,7 +180,7 @@ class XNSTWelcomeActivity : Hilt_XNSTWelcomeActivity() {
     }
 
     private fun sendStartLog(phone: String?) {
-        CommonTools.setOAID(XNSTAppMain.appMain)
+        CommonTools.setOAID(XNSTAppMain.getAppMain())
         accountViewModel.sendStartLog(phone)
     }
 

@@ -1,7 +1,6 @@
 package com.raldador.hbyxhapp.ui.fragment
 
 import android.content.Context
-import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
@@ -15,8 +14,8 @@ import com.raldador.hbyxhapp.utils.XNSTStringUtils
 import com.raldador.hbyxhapp.viewmodel.XNSTAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class XNSTFeedbackFragment :XNSTBaseFragment<XnstFragmentFeedbackBinding>(){
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTFeedbackFragment :Hilt_XNSTFeedbackFragment<XnstFragmentFeedbackBinding>(){
 
     override fun getViewBinding(): XnstFragmentFeedbackBinding {
         return XnstFragmentFeedbackBinding.inflate(layoutInflater)
@@ -57,7 +56,7 @@ class XNSTFeedbackFragment :XNSTBaseFragment<XnstFragmentFeedbackBinding>(){
         // Returns false so the scroll view still gets the touch and scrolls; the keyboard is
         // hidden only on ACTION_DOWN.
         binding.ncv.setOnTouchListener{view,event ->
-            if (event.action === MotionEvent.ACTION_DOWN){
+            if (event.action == MotionEvent.ACTION_DOWN){
                 //隐藏键盘
                 val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken,InputMethodManager.HIDE_NOT_ALWAYS)
@@ -122,8 +121,4 @@ class XNSTFeedbackFragment :XNSTBaseFragment<XnstFragmentFeedbackBinding>(){
         }
     }
 
-
-    override fun setImageResult(uri: Uri) {
-
-    }
 }

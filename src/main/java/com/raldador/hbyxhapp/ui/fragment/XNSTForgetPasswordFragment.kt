@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 忘记密码
  */
-@AndroidEntryPoint
-class XNSTForgetPasswordFragment :XNSTBaseFragment<XnstFragmentForgetPasswordBinding>(){
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTForgetPasswordFragment :Hilt_XNSTForgetPasswordFragment<XnstFragmentForgetPasswordBinding>(){
 
     private val accountViewModel: XNSTAccountViewModel by lazy {
         ViewModelProvider(this)[XNSTAccountViewModel::class.java]
@@ -139,7 +139,7 @@ class XNSTForgetPasswordFragment :XNSTBaseFragment<XnstFragmentForgetPasswordBin
             accountViewModel.forgetPasswordVerify(binding.editPhone.text.toString()).observe(viewLifecycleOwner) {
                  // Success disables the button right away. Null content falls to the empty else
                  // branch.
-                 when (val values: XNSTResult<Void>? = it.contentIfNotHandled) {
+                 when (val values: XNSTResult<String>? = it.contentIfNotHandled) {
                     is XNSTResult.Success -> {
                         //验证码发送成功
                         setBtnVerificationUnavailable()

@@ -3,7 +3,7 @@ package com.raldador.hbyxhapp.ui.fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.raldador.hbyxhapp.R
 import com.raldador.hbyxhapp.bean.entity.XNSTGoodsBean
 import com.raldador.hbyxhapp.databinding.XnstFragmentGoodsCreateEditBinding
@@ -13,8 +13,8 @@ import com.raldador.hbyxhapp.view.dialog.CategoryChooseDialog
 import com.raldador.hbyxhapp.viewmodel.XNSTGoodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class XNSTGoodsCreateOrEditFragment : XNSTBaseFragment<XnstFragmentGoodsCreateEditBinding>() {
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTGoodsCreateOrEditFragment : Hilt_XNSTGoodsCreateOrEditFragment<XnstFragmentGoodsCreateEditBinding>() {
 
 
     private var goodsCategoryChooseDialog: CategoryChooseDialog? = null

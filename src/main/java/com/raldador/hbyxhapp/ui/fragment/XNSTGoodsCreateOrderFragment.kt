@@ -16,7 +16,7 @@ import com.raldador.hbyxhapp.viewmodel.XNSTGoodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(XNSTBaseFragment::class)
 class XNSTGoodsCreateOrderFragment : Hilt_XNSTGoodsCreateOrderFragment<XnstFragmentGoodsCreateOrderBinding>() {
     private var datePickerDialog: DatePickerDialog? = null
     private val args by navArgs<XNSTGoodsCreateOrderFragmentArgs>()

@@ -11,7 +11,7 @@ import com.raldador.hbyxhapp.utils.XNSTStringUtils
 import com.raldador.hbyxhapp.viewmodel.XNSTGoodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(XNSTBaseFragment::class)
 class XNSTGoodsDetailFragment : Hilt_XNSTGoodsDetailFragment<XnstFragmentGoodsDetailBinding>() {
     override fun getViewBinding() = XnstFragmentGoodsDetailBinding.inflate(layoutInflater)
     /**
@@ -43,10 +43,10 @@ class XNSTGoodsDetailFragment : Hilt_XNSTGoodsDetailFragment<XnstFragmentGoodsDe
 
     override fun initOnClick() {
 
-        getBinding().actionBar.setOnActionUpListener {
+        binding.actionBar.setOnActionUpListener {
             findNavController().navigateUp()
         }
-        getBinding().clEditGood.setOnClickListener {
+        binding.clEditGood.setOnClickListener {
             findNavController().navigate(
                 XNSTGoodsDetailFragmentDirections.actionXNSTGoodsDetailFragmentToXNSTGoodsCreateOrEditFragment(
                     goodsInfo
@@ -54,7 +54,7 @@ class XNSTGoodsDetailFragment : Hilt_XNSTGoodsDetailFragment<XnstFragmentGoodsDe
             )
         }
 
-        getBinding().bntGoodsDelete.setOnClickListener {
+        binding.bntGoodsDelete.setOnClickListener {
             showOkDialog(requireContext(), getString(R.string.xnst_goods_delete_tips)) {
                 // Deletion is keyed by name, not id, and goodsInfo?.name is passed even when null.
                 goodsViewModel.deleteByName(
@@ -72,7 +72,7 @@ class XNSTGoodsDetailFragment : Hilt_XNSTGoodsDetailFragment<XnstFragmentGoodsDe
             }
         }
 
-        getBinding().bntGoodsPurchase.setOnClickListener {
+        binding.bntGoodsPurchase.setOnClickListener {
             goodsInfo?.let { goodsBean ->
                 findNavController().navigate(
                     XNSTGoodsDetailFragmentDirections.actionXNSTGoodsDetailFragmentToXNSTGoodsCreateOrderFragment(
@@ -81,7 +81,7 @@ class XNSTGoodsDetailFragment : Hilt_XNSTGoodsDetailFragment<XnstFragmentGoodsDe
                 )
             }
         }
-        getBinding().bntGoodsSales.setOnClickListener {
+        binding.bntGoodsSales.setOnClickListener {
             goodsInfo?.let { goodsBean ->
                 findNavController().navigate(
                     XNSTGoodsDetailFragmentDirections.actionXNSTGoodsDetailFragmentToXNSTGoodsCreateOrderFragment(
@@ -101,33 +101,33 @@ class XNSTGoodsDetailFragment : Hilt_XNSTGoodsDetailFragment<XnstFragmentGoodsDe
             // Kept in sync with every update, so edit, delete and order actions always use the
             // most recently shown goods.
             goodsInfo = goods
-            getBinding().itemMame.setContent(it.name)
-            getBinding().itemPurchasePrice.setContent(
+            binding.itemMame.setContent(it.name)
+            binding.itemPurchasePrice.setContent(
                 XNSTStringUtils.doubleToShowString(
                     it.purchasePrice
                 ) + "元"
             )
-            getBinding().itemSalesPrice.setContent(
+            binding.itemSalesPrice.setContent(
                 XNSTStringUtils.doubleToShowString(
                     it.salesPrice
                 ) + "元"
             )
-            getBinding().itemInventory.setContent(XNSTStringUtils.doubleToShowString(it.inventory))
+            binding.itemInventory.setContent(XNSTStringUtils.doubleToShowString(it.inventory))
             // A missing unit or specification is shown as an empty field.
-            getBinding().itemUnit.setContent(it.unit ?: "")
-            getBinding().itemSpecification.setContent(it.specification ?: "")
-            getBinding().itemCategory.setContent(it.category)
-            getBinding().tvDetailsContent.text = it.details
+            binding.itemUnit.setContent(it.unit ?: "")
+            binding.itemSpecification.setContent(it.specification ?: "")
+            binding.itemCategory.setContent(it.category)
+            binding.tvDetailsContent.text = it.details
 
             // Goods with orders can be neither edited nor deleted
             if (goods.orderList.isEmpty()) {
-                getBinding().clEditGood.visibility = View.VISIBLE
-                getBinding().bntGoodsDelete.visibility = View.VISIBLE
+                binding.clEditGood.visibility = View.VISIBLE
+                binding.bntGoodsDelete.visibility = View.VISIBLE
             } else {
                 // Both branches set visibility because this runs again on each update. Goods that
                 // gain orders get these buttons hidden again.
-                getBinding().clEditGood.visibility = View.GONE
-                getBinding().bntGoodsDelete.visibility = View.GONE
+                binding.clEditGood.visibility = View.GONE
+                binding.bntGoodsDelete.visibility = View.GONE
             }
         }
     }

@@ -14,7 +14,7 @@ import com.raldador.hbyxhapp.ui.adapter.XNSTGoodsAdapter
 import com.raldador.hbyxhapp.viewmodel.XNSTGoodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(XNSTBaseFragment::class)
 class XNSTGoodsFragment private constructor() :
     Hilt_XNSTGoodsFragment<XnstFragmentGoodsBinding>() {
     companion object {
@@ -26,26 +26,26 @@ class XNSTGoodsFragment private constructor() :
     private val goodsViewModel by lazy { ViewModelProvider(this).get(XNSTGoodsViewModel::class.java) }
     override fun getViewBinding() = XnstFragmentGoodsBinding.inflate(layoutInflater)
     override fun initOnClick() {
-        getBinding().clAddGood.setOnClickListener {
+        binding.clAddGood.setOnClickListener {
             findNavController().navigate(
                 XNSTMainFragmentDirections.actionXNSTMainFragmentToXNSTGoodsCreateOrEditFragment(
                     null
                 )
             )
         }
-        getBinding().tvSortingDefault.setOnClickListener {
+        binding.tvSortingDefault.setOnClickListener {
             sortListDefault()
         }
-        getBinding().tvSortingPrice.setOnClickListener {
+        binding.tvSortingPrice.setOnClickListener {
             sortListByPrice()
         }
-        getBinding().ivSortingPrice.setOnClickListener {
+        binding.ivSortingPrice.setOnClickListener {
             sortListByPrice()
         }
-        getBinding().tvSortingQuantity.setOnClickListener {
+        binding.tvSortingQuantity.setOnClickListener {
             sortListByInventory()
         }
-        getBinding().ivSortingQuantity.setOnClickListener {
+        binding.ivSortingQuantity.setOnClickListener {
             sortListByInventory()
         }
     }
@@ -67,23 +67,23 @@ class XNSTGoodsFragment private constructor() :
             }
 
         })
-        getBinding().rvGood.adapter = listAdapter
-        (getBinding().rvGood.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
+        binding.rvGood.adapter = listAdapter
+        (binding.rvGood.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         goodsViewModel.getAllGoods().observe(viewLifecycleOwner, Observer {
             // Runs on every emission, including null or empty ones, so the refresh spinner always
             // stops.
-            getBinding().refreshLayout.finishRefresh()
+            binding.refreshLayout.finishRefresh()
             if (it == null || it.isEmpty()) {
                 // On an empty result, submitList is not called and the adapter keeps its previous
                 // items behind clNoData.
-                getBinding().clNoData.isVisible = true
+                binding.clNoData.isVisible = true
             } else {
-                getBinding().clNoData.isVisible = false
+                binding.clNoData.isVisible = false
                 listAdapter.submitList(it)
                 scrollRecyclerViewToTop()
             }
             // For example, 3 goods show "共3种商品". A null list counts as 0.
-            getBinding().tvGoodNumber.text = ("共${it?.size ?: 0}种商品")
+            binding.tvGoodNumber.text = ("共${it?.size ?: 0}种商品")
         })
         goodsViewModel.getAllGoodsInfo()
         // Matches the icons to currentSortType, which the ViewModel may already hold from an
@@ -96,8 +96,8 @@ class XNSTGoodsFragment private constructor() :
         if (goodsViewModel.isUpdateBySort) {
             // The delay lets submitList's diff land before scrolling. Scrolling earlier would
             // target the old order.
-            getBinding().rvGood.postDelayed({
-                getBinding().rvGood.layoutManager?.scrollToPosition(0)
+            binding.rvGood.postDelayed({
+                binding.rvGood.layoutManager?.scrollToPosition(0)
                 // The flag is cleared only here, so later updates not caused by a sort keep the
                 // scroll position.
                 goodsViewModel.isUpdateBySort = false
@@ -148,28 +148,28 @@ class XNSTGoodsFragment private constructor() :
     private fun setSortBtnImage() {
         when (goodsViewModel.currentSortType) {
             "DEFAULT_SORTING" -> {
-                getBinding().ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort)
-                getBinding().ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort)
+                binding.ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort)
+                binding.ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort)
             }
 
             "PRICE_DESC" -> {
-                getBinding().ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort_up)
-                getBinding().ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort)
+                binding.ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort_up)
+                binding.ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort)
             }
 
             "PRICE_ASC" -> {
-                getBinding().ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort_down)
-                getBinding().ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort)
+                binding.ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort_down)
+                binding.ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort)
             }
 
             "INVENTORY_ASC" -> {
-                getBinding().ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort)
-                getBinding().ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort_down)
+                binding.ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort)
+                binding.ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort_down)
             }
 
             "INVENTORY_DESC" -> {
-                getBinding().ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort)
-                getBinding().ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort_up)
+                binding.ivSortingPrice.setImageResource(R.mipmap.xnst_ic_sort)
+                binding.ivSortingQuantity.setImageResource(R.mipmap.xnst_ic_sort_up)
             }
         }
     }

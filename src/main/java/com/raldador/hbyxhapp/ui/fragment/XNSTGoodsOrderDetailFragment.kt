@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 商品交易详情
  */
-@AndroidEntryPoint
-class XNSTGoodsOrderDetailFragment : XNSTBaseFragment<XnstFragmentGoodsOrderDetailBinding>() {
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTGoodsOrderDetailFragment : Hilt_XNSTGoodsOrderDetailFragment<XnstFragmentGoodsOrderDetailBinding>() {
 
     private val args: XNSTGoodsOrderDetailFragmentArgs by navArgs()
 
@@ -54,7 +54,7 @@ class XNSTGoodsOrderDetailFragment : XNSTBaseFragment<XnstFragmentGoodsOrderDeta
         orderInfo?.order?.let { orderInfo ->
             binding.itemCreateTime.setContent(
                 XNSTDateUtil.getDateStringByLong(
-                    orderInfo.date
+                    orderInfo.createTime
                 )
             )
             // Only type 2 is treated as a sale. Any other value falls to the purchase branch. Each
@@ -66,13 +66,13 @@ class XNSTGoodsOrderDetailFragment : XNSTBaseFragment<XnstFragmentGoodsOrderDeta
                 binding.itemSalesPrice.setContent(
                     "${
                         XNSTStringUtils.doubleToShowString(
-                            orderInfo.orderSalesPrice
+                            orderInfo.salesPrice
                         )
                     }元"
                 )
                 binding.itemSalesNumber.setContent(
                     XNSTStringUtils.doubleToShowString(
-                        orderInfo.orderSalesNumber
+                        orderInfo.salesNumber
                     )
                 )
             }else{//采购
@@ -81,13 +81,13 @@ class XNSTGoodsOrderDetailFragment : XNSTBaseFragment<XnstFragmentGoodsOrderDeta
                 binding.itemPurchasePrice.setContent(
                     "${
                         XNSTStringUtils.doubleToShowString(
-                            orderInfo.orderPurchasePrice
+                            orderInfo.purchasePrice
                         )
                     }元"
                 )
                 binding.itemPurchaseNumber.setContent(
                     XNSTStringUtils.doubleToShowString(
-                        orderInfo.orderPurchaseNumber
+                        orderInfo.purchaseNumber
                     )
                 )
             }

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 商品流水列表
  */
-@AndroidEntryPoint
-class XNSTGoodsOrderListFragment : XNSTBaseFragment<XnstFragmentGoodsOrderListBinding>() {
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTGoodsOrderListFragment : Hilt_XNSTGoodsOrderListFragment<XnstFragmentGoodsOrderListBinding>() {
 
     private val statisticViewModel: XNSTStatisticViewModel by lazy {
         ViewModelProvider(this).get(XNSTStatisticViewModel::class.java)
@@ -52,7 +52,7 @@ class XNSTGoodsOrderListFragment : XNSTBaseFragment<XnstFragmentGoodsOrderListBi
         binding.rvGoodOrder.adapter = mAdapter
         (binding.rvGoodOrder.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations =
             false
-        statisticViewModel.getAllOrdersWhitGoodsInfo().observe(viewLifecycleOwner) {
+        statisticViewModel.allOrdersWhitGoodsInfo.observe(viewLifecycleOwner) {
             // The refresh indicator is stopped on every emission, including empty ones.
             binding.refreshLayout.finishRefresh()
             // On an empty or null result, nothing is submitted, so rows from an earlier result

@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 首页页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(XNSTBaseFragment::class)
 class XNSTHomeFragment private constructor() :
-    XNSTBaseFragment<XnstFragmentHomeBinding>() {
+    Hilt_XNSTHomeFragment<XnstFragmentHomeBinding>() {
 
     /**
      * Scoped to this fragment and created on first use in initViewData.

@@ -24,7 +24,7 @@ import com.raldador.hbyxhapp.utils.XNSTIntentUtil
 import com.raldador.hbyxhapp.viewmodel.XNSTAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(XNSTBaseFragment::class)
 class XNSTLoginFragment : Hilt_XNSTLoginFragment<XnstFragmentLoginBinding>() {
 
     /**

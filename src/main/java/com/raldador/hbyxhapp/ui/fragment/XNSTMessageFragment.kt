@@ -21,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 消息中心
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(XNSTBaseFragment::class)
 class XNSTMessageFragment :
-    XNSTBaseFragment<XnstFragmentMessageBinding>() {
+    Hilt_XNSTMessageFragment<XnstFragmentMessageBinding>() {
 
     /**
      * Scoped to the activity, so the push state is shared with other screens of that activity.
@@ -60,8 +60,8 @@ class XNSTMessageFragment :
 
         binding.lifecycleOwner = viewLifecycleOwner
         // messageAdapter is created only in the push-enabled branch.
-        mainViewModel.isPush().observe(viewLifecycleOwner) { isPush ->
-            if (!isPush) {
+        mainViewModel.isPush.observe(viewLifecycleOwner) { isPush ->
+            if (isPush != true) {
                 // 未打开推送
                 initPushLayout()
             } else {
@@ -111,7 +111,7 @@ class XNSTMessageFragment :
         binding.rvMessage.adapter = messageAdapter
         (binding.rvMessage.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
 
-        messageViewModel.getOnMessageList().observe(viewLifecycleOwner) {
+        messageViewModel.onMessageList.observe(viewLifecycleOwner) {
             messageAdapter.submitList(it)
         }
     }

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 新闻Fragment
  */
-@AndroidEntryPoint
-class XNSTNewListFragment : XNSTBaseFragment<XnstFragmentNewListBinding>() {
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTNewListFragment : Hilt_XNSTNewListFragment<XnstFragmentNewListBinding>() {
 
     /**
      * Scoped to this fragment, so the list state lives only as long as this fragment.
@@ -57,7 +57,7 @@ class XNSTNewListFragment : XNSTBaseFragment<XnstFragmentNewListBinding>() {
         // Change animations are off so updated rows redraw without a cross-fade.
         binding.rvNews.adapter = adapter
         (binding.rvNews.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
-        homeViewModel.getOnNewList().observe(viewLifecycleOwner) {
+        homeViewModel.onNewList.observe(viewLifecycleOwner) {
             // Every emission ends the refresh indicator, including the first load.
             binding.refreshLayout.finishRefresh()
             adapter.submitList(it)

@@ -25,9 +25,9 @@ import com.raldador.hbyxhapp.utils.XNSTIntentUtil
 import com.raldador.hbyxhapp.viewmodel.XNSTAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(XNSTBaseFragment::class)
 class XNSTRegisterFragment :
-    XNSTBaseFragment<XnstFragmentRegisterBinding>() {
+    Hilt_XNSTRegisterFragment<XnstFragmentRegisterBinding>() {
     /**
      * Scoped to this fragment through ViewModelProvider(this), so the countdown state survives
      * configuration changes but is not shared with other fragments.

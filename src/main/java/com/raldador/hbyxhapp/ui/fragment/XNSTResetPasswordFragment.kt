@@ -16,8 +16,8 @@ import com.raldador.hbyxhapp.utils.XNSTIntentUtil
 import com.raldador.hbyxhapp.viewmodel.XNSTAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class XNSTResetPasswordFragment : XNSTBaseFragment<XnstFragmentResetPasswordBinding>() {
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTResetPasswordFragment : Hilt_XNSTResetPasswordFragment<XnstFragmentResetPasswordBinding>() {
 
     private val accountViewModel: XNSTAccountViewModel by lazy {
         ViewModelProvider(this).get(XNSTAccountViewModel::class.java)
@@ -73,7 +73,7 @@ class XNSTResetPasswordFragment : XNSTBaseFragment<XnstFragmentResetPasswordBind
                             requireActivity(),
                             getString(R.string.xnst_reset_password_dialog_title),
                             getString(R.string.xnst_reset_password_dialog_content),
-                            callback = {
+                            onOkClickListener = {
                                 accountViewModel.logoutAccount()
                                 requireActivity().finish()
                                 XNSTIntentUtil.intentGuideActivity(

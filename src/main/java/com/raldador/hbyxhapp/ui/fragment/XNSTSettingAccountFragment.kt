@@ -10,8 +10,8 @@ import com.raldador.hbyxhapp.utils.XNSTStringUtils
 import com.raldador.hbyxhapp.viewmodel.XNSTAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class XNSTSettingAccountFragment : XNSTBaseFragment<XnstFragmentSettingAccountBinding>() {
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTSettingAccountFragment : Hilt_XNSTSettingAccountFragment<XnstFragmentSettingAccountBinding>() {
     private val accountViewModel: XNSTAccountViewModel by lazy {
         ViewModelProvider(this).get(XNSTAccountViewModel::class.java)
     }
@@ -66,7 +66,7 @@ class XNSTSettingAccountFragment : XNSTBaseFragment<XnstFragmentSettingAccountBi
             getString(R.string.xnst_center_confirm_to_logout),
             null,
             R.mipmap.xnst_ask,
-            callback = {
+            onOkClickListener = {
                 accountViewModel.logoutAccount()
                 XNSTIntentUtil.intentGuideActivity(requireActivity(), XNSTGuideActivity.DIRECTION.LOGIN)
                 requireActivity().finish()
@@ -82,8 +82,8 @@ class XNSTSettingAccountFragment : XNSTBaseFragment<XnstFragmentSettingAccountBi
         showOkDialog(
             context = requireContext(),
             title = getString(R.string.xnst_center_confirm_to_unregister),
-            message = getString(R.string.xnst_center_confirm_to_unregister_content),
-            callback = {
+            content = getString(R.string.xnst_center_confirm_to_unregister_content),
+            onOkClickListener = {
                 unregisterAccount()
             }
         )
@@ -100,7 +100,7 @@ class XNSTSettingAccountFragment : XNSTBaseFragment<XnstFragmentSettingAccountBi
                     this.succeeded -> showImageDialog(
                         requireContext(),
                         "注销成功", "", R.mipmap.xnst_finish,
-                        callback = {
+                        onOkClickListener = {
                             requireActivity().finish()
                             XNSTIntentUtil.intentGuideActivity(requireActivity())
                         }

@@ -23,8 +23,8 @@ import java.util.Locale
 /**
  * 首页统计fragment
  */
-@AndroidEntryPoint
-class XNSTStatisticsFragment private constructor() : XNSTBaseFragment<XnstFragmentStatisticsBinding>() {
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTStatisticsFragment private constructor() : Hilt_XNSTStatisticsFragment<XnstFragmentStatisticsBinding>() {
     /**
      * Resolved on first use, so it must first be read after the fragment is attached;
      * requireContext() throws before that.

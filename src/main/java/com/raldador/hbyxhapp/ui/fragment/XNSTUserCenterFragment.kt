@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 用户中心fragment
  */
-@AndroidEntryPoint
-class XNSTUserCenterFragment private constructor() : XNSTBaseFragment<XnstFragmentUserCenterBinding>() {
+@AndroidEntryPoint(XNSTBaseFragment::class)
+class XNSTUserCenterFragment private constructor() : Hilt_XNSTUserCenterFragment<XnstFragmentUserCenterBinding>() {
     /**
      * Scoped to the activity, so login state set elsewhere in the activity reaches this fragment.
      */
@@ -129,7 +129,7 @@ class XNSTUserCenterFragment private constructor() : XNSTBaseFragment<XnstFragme
 
     private fun sendStartLog(phone: String?) {
         // The OAID is set before every start log is sent.
-        CommonTools.setOAID(XNSTAppMain.appMain)
+        CommonTools.setOAID(XNSTAppMain.getAppMain())
         accountViewModel.sendStartLog(phone)
     }
 

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteConstraintException
 import android.util.Log
 
 import com.google.gson.Gson
+import com.raldador.hbyxhapp.R
 import com.raldador.hbyxhapp.XNSTAppMain
 import com.raldador.hbyxhapp.bean.entity.XNSTCurrencyBean
 import com.raldador.hbyxhapp.bean.entity.XNSTGoodPriceBean
@@ -44,7 +45,7 @@ class XNSTMainLocalSource(private val mainDao: XNSTMainRoomDao) : XNSTBaseLocalS
     }
 
     private val gson: Gson by lazy {
-        XNSTAppMain.getAppMain().gson
+        XNSTAppMain.getAppMain().getGson()
     }
 
     private val application: Application by lazy {
@@ -82,7 +83,17 @@ class XNSTMainLocalSource(private val mainDao: XNSTMainRoomDao) : XNSTBaseLocalS
         mainDao.readMessage(id)
     }
 
-    private fun createMessageList() = emptyList<XNSTMessageBean>()
+    /**
+     * 初始消息：one message per entry of xnst_message_titles / xnst_message_contents, with ids
+     * 1, 2, … so the returned list matches the stored rows.
+     */
+    private fun createMessageList(): List<XNSTMessageBean> {
+        val titles = application.resources.getStringArray(R.array.xnst_message_titles)
+        val contents = application.resources.getStringArray(R.array.xnst_message_contents)
+        return titles.zip(contents).mapIndexed { index, (title, content) ->
+            XNSTMessageBean(id = index + 1, title = title, content = content)
+        }
+    }
 
 
 // -------------------------------商品表相关的操作-------------------------------------

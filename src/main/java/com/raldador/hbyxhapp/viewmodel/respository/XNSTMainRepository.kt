@@ -77,19 +77,19 @@ class XNSTMainRepository @Inject constructor(
 
     suspend fun getMarketList(): List<XNSTMarketBean> {
         return withContext(ioScope.coroutineContext) {
-            return@withContext mainLocalSource.getMarketList()
+            return@withContext mainLocalSource.marketList
         }
     }
 
     suspend fun getMarketSpecsList(): List<XNSTMarketSpecsBean> {
         return withContext(ioScope.coroutineContext) {
-            return@withContext mainLocalSource.getMarketSpecsList()
+            return@withContext mainLocalSource.marketSpecsList
         }
     }
 
     suspend fun getGoodsPriceInfo(): List<XNSTGoodPriceListBean> {
         return withContext(ioScope.coroutineContext) {
-            return@withContext mainLocalSource.getGoodsPriceInfo()
+            return@withContext mainLocalSource.goodsPriceInfo
         }
     }
 
@@ -97,11 +97,11 @@ class XNSTMainRepository @Inject constructor(
      * Unlike the list getters above, the goods and order calls below switch no context. They run
      * in the caller's context, and any thread switching is left to the local source.
      */
-    suspend fun insertGoods(item: XNSTGoodsBean?): Long {
+    suspend fun insertGoods(item: XNSTGoodsBean): Long {
         return mainLocalSource.insertGoods(item)
     }
 
-    suspend fun updateGoods(item: XNSTGoodsBean?): Int {
+    suspend fun updateGoods(item: XNSTGoodsBean): Int {
         return mainLocalSource.updateGoods(item)
     }
 
@@ -109,19 +109,19 @@ class XNSTMainRepository @Inject constructor(
         return mainLocalSource.getAllGoodsBean()
     }
 
-    suspend fun getGoodsInfoById(id: Long): XNSTGoodsBean {
+    suspend fun getGoodsInfoById(id: Long): XNSTGoodsBean? {
         return mainLocalSource.getGoodsInfoById(id)
     }
 
-    suspend fun getGoodsInfoByName(name: String?): XNSTGoodsBean {
+    suspend fun getGoodsInfoByName(name: String): XNSTGoodsBean? {
         return mainLocalSource.getGoodsInfoByName(name)
     }
 
-    suspend fun isExistsGoodsByName(name: String?): Boolean {
+    suspend fun isExistsGoodsByName(name: String): Boolean {
         return mainLocalSource.isExistsGoodsByName(name)
     }
 
-    suspend fun deleteGoodsByName(name: String?): Int {
+    suspend fun deleteGoodsByName(name: String): Int {
         return mainLocalSource.deleteGoodsByName(name)
     }
 
@@ -129,7 +129,7 @@ class XNSTMainRepository @Inject constructor(
         return mainLocalSource.getGoodsOrders(goodId)
     }
 
-    suspend fun insertGoodsOrder(item: XNSTGoodsOrderBean?): Long {
+    suspend fun insertGoodsOrder(item: XNSTGoodsOrderBean): Long {
         return mainLocalSource.insertGoodsOrder(item)
     }
 
@@ -144,7 +144,7 @@ class XNSTMainRepository @Inject constructor(
     /**
      * Both timestamps are passed through unchanged, with no check that start is before end.
      */
-    suspend fun getOrdersStatisticsData(startTimestamp: Long, endTimestamp: Long): XNSTOrderStatisticBean {
+    suspend fun getOrdersStatisticsData(startTimestamp: Long, endTimestamp: Long): XNSTOrderStatisticBean? {
         return mainLocalSource.getOrdersStatisticsData(startTimestamp, endTimestamp)
     }
 
@@ -171,7 +171,7 @@ class XNSTMainRepository @Inject constructor(
 
     suspend fun getCurrencyList(): List<XNSTCurrencyBean> {
         return withContext(ioScope.coroutineContext) {
-            return@withContext mainLocalSource.getCurrencyList()
+            return@withContext mainLocalSource.currencyList
         }
     }
 
@@ -193,7 +193,7 @@ class XNSTMainRepository @Inject constructor(
         mainLocalSource.saveSelectedCurrencyCodeToLocal(code)
     }
 
-    fun getGoodShowPricesFromCache(goodId: String): XNSTGoodPriceBean {
+    fun getGoodShowPricesFromCache(goodId: String): XNSTGoodPriceBean? {
         return mainLocalSource.getGoodShowPricesFromCache(goodId)
     }
 
