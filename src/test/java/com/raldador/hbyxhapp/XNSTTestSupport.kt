@@ -1,0 +1,100 @@
+package com.raldador.hbyxhapp
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.raldador.hbyxhapp.net.XNSTRequestManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import xnst.XNSTStubServer
+import java.nio.file.Paths
+
+/**
+ * Drives the app as its user does: Room, coroutines and the server answer off the main thread, so
+ * every step runs the paused main looper until what it waits for holds.
+ */
+object XNSTTestSupport {
+
+    fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for a while so that started work settles. */
+    fun settle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the stub server on a free port and points the app at it. */
+    fun startServer(): XNSTStubServer {
+        val server = XNSTStubServer.start(0, Paths.get("stubs/server"))
+        XNSTRequestManager.getInstance().serverUrl = "http://localhost:${server.port()}"
+        return server
+    }
+
+    /** Launches the activity the app asked to start last, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun nextActivity(): Activity {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: error("no activity was started")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The fragment shown by the activity's NavHostFragment. */
+    fun FragmentActivity.currentFragment(): Fragment {
+        settle(100)
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The first shown view under this one whose text is [text]. */
+    fun View.withText(text: String): View? {
+        if (!isShown) return null
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) {
+            for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+        }
+        return null
+    }
+
+    /** Taps the shown view with this text, or the clickable view holding it. */
+    fun View.tap(text: String) {
+        var view: View = withText(text) ?: error("no view shows \"$text\"")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        settle(100)
+    }
+
+    fun View.type(id: Int, text: String) {
+        findViewById<EditText>(id)!!.setText(text)
+    }
+
+    /** Every shown text under this view, in layout order. */
+    fun View.shownTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOfNotNull(text.toString().takeIf { it.isNotBlank() })
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+}
