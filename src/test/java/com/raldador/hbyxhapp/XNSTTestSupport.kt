@@ -5,12 +5,15 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.raldador.hbyxhapp.net.XNSTRequestManager
+import com.raldador.hbyxhapp.ui.activity.XNSTGuideActivity
+import com.raldador.hbyxhapp.ui.activity.XNSTMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +60,23 @@ object XNSTTestSupport {
             ?: error("no activity was started")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The login screen as the app opens it: main screen → 我的 → 登录/注册. */
+    fun openLogin(): XNSTGuideActivity {
+        val root = Robolectric.buildActivity(XNSTMainActivity::class.java).setup().get().window.decorView
+        root.tap("我的")
+        root.tap("登录/注册")
+        return nextActivity() as XNSTGuideActivity
+    }
+
+    /** Fills in the login screen, ticks the agreement and taps 登录. */
+    fun Activity.logIn(phone: String, password: String) {
+        val root = window.decorView
+        root.type(R.id.edit_login_phone, phone)
+        root.type(R.id.edit_login_password, password)
+        root.findViewById<CheckBox>(R.id.check_approve)!!.isChecked = true
+        root.tap("登录")
     }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
