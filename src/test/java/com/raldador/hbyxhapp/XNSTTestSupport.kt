@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.raldador.hbyxhapp.net.XNSTRequestManager
+import com.raldador.hbyxhapp.ui.fragment.XNSTGoodsCreateOrderFragment
+import com.raldador.hbyxhapp.ui.fragment.XNSTGoodsDetailFragment
+import com.raldador.hbyxhapp.ui.fragment.XNSTMainFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,5 +99,62 @@ object XNSTTestSupport {
         this is TextView -> listOfNotNull(text.toString().takeIf { it.isNotBlank() })
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
         else -> emptyList()
+    }
+
+    // ---- goods and orders (XNSTEditItem rows share the ids et_content / tv_content) ----
+
+    /** Types into the input of the form row [itemId]. */
+    fun View.fill(itemId: Int, text: String) {
+        findViewById<View>(itemId)!!.findViewById<EditText>(R.id.et_content)!!.setText(text)
+    }
+
+    /** The text a read-only form row or statistics block [itemId] shows. */
+    fun View.content(itemId: Int): String =
+        findViewById<View>(itemId)!!.findViewById<TextView>(R.id.tv_content)!!.text.toString()
+
+    /** Fills the goods form; [category] is picked from the popup the category row opens. */
+    fun View.fillGoods(name: String, purchase: String, sales: String, inventory: String, category: String = "蔬菜") {
+        fill(R.id.item_mame, name)
+        fill(R.id.item_purchase_price, purchase)
+        fill(R.id.item_sales_price, sales)
+        fill(R.id.item_inventory, inventory)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil(what = "the category popup") {
+            if (app.latestPopupWindow?.isShowing != true) findViewById<View>(R.id.item_category)!!.performClick()
+            app.latestPopupWindow?.isShowing == true
+        }
+        app.latestPopupWindow!!.contentView.tap(category)
+    }
+
+    /** From the goods tab: 添加商品, fill, 提交, back on the list. */
+    fun FragmentActivity.addGoods(name: String, purchase: String, sales: String, inventory: String) {
+        window.decorView.tap("添加商品")
+        currentFragment().requireView().fillGoods(name, purchase, sales, inventory)
+        window.decorView.tap("提交")
+        waitUntil(what = "$name on the goods list") {
+            currentFragment() is XNSTMainFragment && window.decorView.withText(name) != null
+        }
+    }
+
+    /** The system back, and the screen it leads to. */
+    fun FragmentActivity.back() {
+        onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** On a goods' detail screen: 进货 or 销售 with this price and number, submitted. */
+    fun FragmentActivity.order(kind: String, price: String, number: String) {
+        window.decorView.tap(kind)
+        waitUntil(what = "the order form") { currentFragment() is XNSTGoodsCreateOrderFragment }
+        val form = currentFragment().requireView()
+        val purchase = kind == "进货"
+        form.fill(if (purchase) R.id.item_purchase_price else R.id.item_sales_price, price)
+        form.fill(if (purchase) R.id.item_purchase_number else R.id.item_sales_number, number)
+        window.decorView.tap("提交")
+    }
+
+    /** Waits for the detail screen to show this inventory. */
+    fun FragmentActivity.waitInventory(inventory: String) = waitUntil(what = "inventory $inventory") {
+        (currentFragment() as? XNSTGoodsDetailFragment)?.view?.content(R.id.item_inventory) == inventory
     }
 }
