@@ -129,48 +129,48 @@ public class ChannelUtil {
 					// and second "=".
 					if (strS[i].contains("=")) {
 						if (strS[i].split("=")[0].equals("utm_source")) {
-							if (strS[i].split("=")[1] != null) {
-								utm_source = strS[i].split("=")[1];
+							if (strS[i].split("=", -1)[1] != null) {
+								utm_source = strS[i].split("=", -1)[1];
 							} else {
 								utm_source = "";
 							}
 						}
 
 						if (strS[i].split("=")[0].equals("utm_medium")) {
-							if (strS[i].split("=")[1] != null) {
-								utm_medium = strS[i].split("=")[1];
+							if (strS[i].split("=", -1)[1] != null) {
+								utm_medium = strS[i].split("=", -1)[1];
 							} else {
 								utm_medium = "";
 							}
 						}
 
 						if (strS[i].split("=")[0].equals("utm_campaign")) {
-							if (strS[i].split("=")[1] != null) {
-								utm_campaign = strS[i].split("=")[1];
+							if (strS[i].split("=", -1)[1] != null) {
+								utm_campaign = strS[i].split("=", -1)[1];
 							} else {
 								utm_campaign = "";
 							}
 						}
 
 						if (strS[i].split("=")[0].equals("utm_content")) {
-							if (strS[i].split("=")[1] != null) {
-								utm_content = strS[i].split("=")[1];
+							if (strS[i].split("=", -1)[1] != null) {
+								utm_content = strS[i].split("=", -1)[1];
 							} else {
 								utm_content = "";
 							}
 						}
 
 						if (strS[i].split("=")[0].equals("utm_term")) {
-							if (strS[i].split("=")[1] != null) {
-								utm_term = strS[i].split("=")[1];
+							if (strS[i].split("=", -1)[1] != null) {
+								utm_term = strS[i].split("=", -1)[1];
 							} else {
 								utm_term = "";
 							}
 						}
 
 						if (strS[i].split("=")[0].equals("app_id")) {
-							if (strS[i].split("=")[1] != null) {
-								app_id = strS[i].split("=")[1];
+							if (strS[i].split("=", -1)[1] != null) {
+								app_id = strS[i].split("=", -1)[1];
 							} else {
 								app_id = "";
 							}
