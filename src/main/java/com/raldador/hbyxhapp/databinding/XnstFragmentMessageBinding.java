@@ -96,6 +96,7 @@ public final class XnstFragmentMessageBinding implements ViewBinding {
     }
     tvEmpty.setVisibility(checked ? View.GONE : View.VISIBLE);
     rvMessage.setVisibility(checked ? View.VISIBLE : View.GONE);
+    tvRead.setVisibility(checked ? View.VISIBLE : View.GONE);
   }
 
   @Nullable
