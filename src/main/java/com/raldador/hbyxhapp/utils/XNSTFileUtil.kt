@@ -113,8 +113,8 @@ object XNSTFileUtil {
      * 删除文件
      */
     fun deleteDir(dir: File?): Boolean {
-        // Children go first because a directory must be empty before delete succeeds. A null or
-        // non-directory argument returns false and deletes nothing.
+        // Children go first because a directory must be empty before delete succeeds. A plain file
+        // is deleted directly; a null argument returns false.
         return if (dir != null && dir.isDirectory) {
             val children = dir.list()
             //递归删除目录中的子目录下
@@ -129,7 +129,7 @@ object XNSTFileUtil {
             }
             dir.delete()
         } else {
-            false
+            dir?.delete() ?: false
         }
     }
 

@@ -44,12 +44,7 @@ class XNSTMainFragment : XNSTBaseFragment<XnstFragmentMainBinding>() {
     }
 
     override fun initViewData() {
-        if (tabFragments.isEmpty()) {
-            // Children already held by the child FragmentManager are reused, so tabs are added once.
-            for (i in 0 until 4) {
-                childFragmentManager.findFragmentByTag(TAB_TAG + i)?.let { tabFragments.add(it) }
-            }
-        }
+        // The fragment outlives its view, so the tabs are added to the child FragmentManager once.
         if (tabFragments.isEmpty()) {
             tabFragments.add(XNSTHomeFragment.newInstance())
             tabFragments.add(XNSTGoodsFragment.newInstance())

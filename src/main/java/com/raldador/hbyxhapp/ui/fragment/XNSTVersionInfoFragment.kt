@@ -49,13 +49,7 @@ class XNSTVersionInfoFragment : XNSTBaseFragment<XnstFragmentVersionInfoBinding>
      */
     private fun clearCache() {
         cacheDirs().forEach { dir ->
-            dir.listFiles()?.forEach { child ->
-                // deleteDir only removes directories; a plain file, or a directory it could not
-                // empty, is removed here.
-                if (!XNSTFileUtil.deleteDir(child)) {
-                    child.deleteRecursively()
-                }
-            }
+            dir.listFiles()?.forEach { XNSTFileUtil.deleteDir(it) }
         }
     }
 }
