@@ -50,7 +50,7 @@ class XNSTQuoteViewModelTest {
     fun aFailedRefreshKeepsTheLastServerQuotes() {
         val server = startServer()
         val vm = try {
-            quotes().also { waitUntil(what = "server quotes") { usd().price == "7.1012" } }
+            quotes().also { waitUntil(what = "server quotes") { lists.isNotEmpty() && usd().price == "7.1012" } }
         } finally {
             server.stop()
         }

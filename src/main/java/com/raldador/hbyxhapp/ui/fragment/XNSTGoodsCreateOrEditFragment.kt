@@ -42,7 +42,10 @@ class XNSTGoodsCreateOrEditFragment : Hilt_XNSTGoodsCreateOrEditFragment<XnstFra
     }
 
 
-    override fun initViewData() {}
+    // The category list loads when the ViewModel is created, so create it before the category row is tapped
+    override fun initViewData() {
+        goodsViewModel
+    }
 
     override fun initLayoutView() {
         // Edit mode is set only when goods info was passed in. It must be set before the title is
