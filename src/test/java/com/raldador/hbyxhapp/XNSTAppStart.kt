@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import com.raldador.hbyxhapp.XNSTTestSupport.shownTexts
+import com.raldador.hbyxhapp.XNSTTestSupport.tap
 import com.raldador.hbyxhapp.XNSTTestSupport.withText
 import com.raldador.hbyxhapp.ui.activity.XNSTWelcomeActivity
 import org.junit.Test
@@ -91,11 +92,7 @@ class XNSTAppStart {
                 val view = find("with the id $name") { it.findViewById(id(name)) }
                 (view as? EditText ?: view.firstField() ?: error("$name holds no input field")).setText(text)
             }
-            else -> {
-                var view = find("shows \"$step\"") { it.withText(step) }
-                while (!view.isClickable && view.parent is View) view = view.parent as View
-                view.performClick()
-            }
+            else -> find("shows \"$step\"") { it.withText(step) }.tap(step)
         }
     }
 
