@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.os.Process
@@ -74,10 +75,10 @@ class XNSTAppMain : Hilt_XNSTAppMain() {
         res?.run {
             // Pins the font scale at 1 so layouts ignore the user's system font-size setting.
             if (configuration.fontScale != 1f) {//非默认值
-                val newConfig = configuration
+                val newConfig = Configuration()
                 newConfig.fontScale = 1f
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                    createConfigurationContext(newConfig)
+                    return createConfigurationContext(newConfig).resources
                 else
                     updateConfiguration(newConfig, res.displayMetrics)
             }

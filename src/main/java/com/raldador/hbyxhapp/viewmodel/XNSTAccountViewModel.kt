@@ -224,6 +224,11 @@ class XNSTAccountViewModel @Inject constructor(private val repository: XNSTMainR
         countDownTimer.start()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer.cancel()
+    }
+
     companion object {
         /**
          * 60,000 ms in total, ticking once per second.

@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -84,13 +85,16 @@ class XNSTStatisticViewModel @Inject constructor(private val repository: XNSTMai
         }
     }
 
+    private var statisticsJob: Job? = null
+
     /**
      * 统计订单数据
      */
     private fun getOrdersStatisticsData(startTimestamp: Long, endTimestamp: Long) {
-        viewModelScope.launch {
-            // The query runs on the IO dispatcher. Each call starts its own job, so when calls
-            // overlap the one that finishes last decides the posted value.
+        // The query runs on the IO dispatcher. A new call cancels the one still running, so only
+        // the last chosen range posts its statistics.
+        statisticsJob?.cancel()
+        statisticsJob = viewModelScope.launch {
             _ordersStatisticsData.postValue(withContext(Dispatchers.IO) {
                 repository.getOrdersStatisticsData(
                     startTimestamp,

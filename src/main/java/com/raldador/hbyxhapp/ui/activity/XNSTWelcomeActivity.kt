@@ -12,11 +12,13 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.example.majialibs.utils.CommonTools
 import com.example.majialibs.utils.GTConfig
 import com.raldador.hbyxhapp.R
 import com.raldador.hbyxhapp.XNSTAppMain
+import com.raldador.hbyxhapp.bean.entity.XNSTAccount
 import com.raldador.hbyxhapp.databinding.XnstActivityWelcomeBinding
 import com.raldador.hbyxhapp.utils.XNSTIntentUtil
 import com.raldador.hbyxhapp.utils.XNSTLogger
@@ -52,9 +54,15 @@ class XNSTWelcomeActivity : Hilt_XNSTWelcomeActivity<XnstActivityWelcomeBinding>
     }
 
     private fun forward() {
-        accountViewModel.accountListener.observe(this) {
-            sendStartLog(it?.account)
-        }
+        // This screen finishes right away, often inside onCreate, so the stored account is
+        // observed without a lifecycle, once, for the start log.
+        val accountListener = accountViewModel.accountListener
+        accountListener.observeForever(object : Observer<XNSTAccount?> {
+            override fun onChanged(account: XNSTAccount?) {
+                accountListener.removeObserver(this)
+                sendStartLog(account?.account)
+            }
+        })
 
         XNSTLogger.d("開啟 MainActivity")
         XNSTIntentUtil.intentMainActivity(this)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
@@ -89,6 +90,18 @@ abstract class XNSTBaseTakePhotoBottomSheetFragment<T : ViewBinding> : XNSTBaseB
 
     protected abstract fun setImageResult(uri: Uri?)
 
+    // tempUri is kept with the saved state, so a capture still arrives after the fragment is
+    // recreated while the camera app is open.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tempUri = savedInstanceState?.getParcelable(KEY_TEMP_URI)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_TEMP_URI, tempUri)
+    }
+
     private fun checkSDReadPermission() {
         // Runtime permissions start at API 23, so this check means 23 and up.
         if (Build.VERSION.SDK_INT > API_VERSION_MINIMUM) {
@@ -107,6 +120,7 @@ abstract class XNSTBaseTakePhotoBottomSheetFragment<T : ViewBinding> : XNSTBaseB
         } else {
             //这个说明系统版本在6.0之下，不需要动态获取权限。
             XNSTLogger.i("这个说明系统版本在6.0之下，不需要动态获取权限。")
+            imagePick()
         }
     }
 
@@ -127,6 +141,7 @@ abstract class XNSTBaseTakePhotoBottomSheetFragment<T : ViewBinding> : XNSTBaseB
         } else {
             //这个说明系统版本在6.0之下，不需要动态获取权限。
             XNSTLogger.i("这个说明系统版本在6.0之下，不需要动态获取权限。")
+            openCamera()
         }
     }
 
@@ -217,5 +232,6 @@ abstract class XNSTBaseTakePhotoBottomSheetFragment<T : ViewBinding> : XNSTBaseB
 
     companion object {
         private const val API_VERSION_MINIMUM = 22
+        private const val KEY_TEMP_URI = "temp_uri"
     }
 }

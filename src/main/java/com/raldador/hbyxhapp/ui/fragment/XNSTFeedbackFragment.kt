@@ -79,7 +79,7 @@ class XNSTFeedbackFragment :Hilt_XNSTFeedbackFragment<XnstFragmentFeedbackBindin
     private fun checkIsQQMail(): Boolean{
         val content = binding.etQqMail.text.toString().trim()
         val pattern = Patterns.EMAIL_ADDRESS
-        val matchValue =pattern.matcher(binding.etQqMail.text.toString()).matches()
+        val matchValue =pattern.matcher(content).matches()
         // An empty field passes, so the mail is optional. Otherwise it must end with "@qq.com" and
         // match the email pattern; && binds before ||.
         return content.isEmpty() ||content.endsWith("@qq.com") &&matchValue

@@ -15,7 +15,7 @@ import com.raldador.hbyxhapp.viewmodel.XNSTGoodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(XNSTBaseFragment::class)
-class XNSTGoodsFragment private constructor() :
+class XNSTGoodsFragment :
     Hilt_XNSTGoodsFragment<XnstFragmentGoodsBinding>() {
     companion object {
         fun newInstance(): XNSTGoodsFragment {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 首页页面
  */
 @AndroidEntryPoint(XNSTBaseFragment::class)
-class XNSTHomeFragment private constructor() :
+class XNSTHomeFragment :
     Hilt_XNSTHomeFragment<XnstFragmentHomeBinding>() {
 
     /**
@@ -27,7 +27,7 @@ class XNSTHomeFragment private constructor() :
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to create the fragment from outside.
+         * How the app creates the fragment; the system restores it through the public constructor.
          */
         fun newInstance(): XNSTHomeFragment {
             return XNSTHomeFragment()

@@ -45,14 +45,15 @@ class XNSTMainFragment : XNSTBaseFragment<XnstFragmentMainBinding>() {
 
     override fun initViewData() {
         // The fragment outlives its view, so the tabs are added to the child FragmentManager once.
+        // After the activity is recreated, the FragmentManager has restored them under their tags.
         if (tabFragments.isEmpty()) {
-            tabFragments.add(XNSTHomeFragment.newInstance())
-            tabFragments.add(XNSTGoodsFragment.newInstance())
-            tabFragments.add(XNSTStatisticsFragment.newInstance())
-            tabFragments.add(XNSTUserCenterFragment.newInstance())
+            tabFragments.add(tab(0) ?: XNSTHomeFragment.newInstance())
+            tabFragments.add(tab(1) ?: XNSTGoodsFragment.newInstance())
+            tabFragments.add(tab(2) ?: XNSTStatisticsFragment.newInstance())
+            tabFragments.add(tab(3) ?: XNSTUserCenterFragment.newInstance())
             val transaction = childFragmentManager.beginTransaction()
             tabFragments.forEachIndexed { index, fragment ->
-                transaction.add(R.id.fl_container, fragment, TAB_TAG + index)
+                if (!fragment.isAdded) transaction.add(R.id.fl_container, fragment, TAB_TAG + index)
             }
             transaction.commit()
         }
@@ -79,6 +80,8 @@ class XNSTMainFragment : XNSTBaseFragment<XnstFragmentMainBinding>() {
             textView.isSelected = i == index
         }
     }
+
+    private fun tab(index: Int): Fragment? = childFragmentManager.findFragmentByTag(TAB_TAG + index)
 
     private fun tabViews(): List<TextView> =
         listOf(binding.tvTabHome, binding.tvTabGoods, binding.tvTabStatistics, binding.tvTabUser)

@@ -24,7 +24,7 @@ import java.util.Locale
  * 首页统计fragment
  */
 @AndroidEntryPoint(XNSTBaseFragment::class)
-class XNSTStatisticsFragment private constructor() : Hilt_XNSTStatisticsFragment<XnstFragmentStatisticsBinding>() {
+class XNSTStatisticsFragment : Hilt_XNSTStatisticsFragment<XnstFragmentStatisticsBinding>() {
     /**
      * Resolved on first use, so it must first be read after the fragment is attached;
      * requireContext() throws before that.
@@ -259,7 +259,7 @@ class XNSTStatisticsFragment private constructor() : Hilt_XNSTStatisticsFragment
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to create the fragment.
+         * How the app creates the fragment; the system restores it through the public constructor.
          */
         fun newInstance(): XNSTStatisticsFragment {
             return XNSTStatisticsFragment()

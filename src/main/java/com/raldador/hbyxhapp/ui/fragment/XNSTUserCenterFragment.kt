@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 用户中心fragment
  */
 @AndroidEntryPoint(XNSTBaseFragment::class)
-class XNSTUserCenterFragment private constructor() : Hilt_XNSTUserCenterFragment<XnstFragmentUserCenterBinding>() {
+class XNSTUserCenterFragment : Hilt_XNSTUserCenterFragment<XnstFragmentUserCenterBinding>() {
     /**
      * Scoped to the activity, so login state set elsewhere in the activity reaches this fragment.
      */

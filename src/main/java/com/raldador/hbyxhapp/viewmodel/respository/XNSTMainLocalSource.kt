@@ -80,7 +80,7 @@ class XNSTMainLocalSource(private val mainDao: XNSTMainRoomDao) : XNSTBaseLocalS
     }
 
     override fun readMessage(id: Int, isRead: Boolean) {
-        mainDao.readMessage(id)
+        mainDao.readMessage(id, isRead)
     }
 
     /**

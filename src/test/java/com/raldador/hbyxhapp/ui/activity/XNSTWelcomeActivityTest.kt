@@ -1,9 +1,15 @@
 package com.raldador.hbyxhapp.ui.activity
 
+import android.app.ResourcesManager
+import android.content.res.Configuration
+import android.util.TypedValue
+import com.example.majialibs.utils.GTConfig
 import com.raldador.hbyxhapp.R
 import com.raldador.hbyxhapp.XNSTTestSupport.latestDialog
 import com.raldador.hbyxhapp.XNSTTestSupport.nextActivity
 import com.raldador.hbyxhapp.XNSTTestSupport.settle
+import com.raldador.hbyxhapp.XNSTTestSupport.startServer
+import com.raldador.hbyxhapp.XNSTTestSupport.waitUntil
 import com.raldador.hbyxhapp.view.dialog.XNSTShowCheckDialog
 import com.raldador.hbyxhapp.view.dialog.XNSTShowPrivateDialog
 import org.junit.Assert.assertEquals
@@ -36,6 +42,32 @@ class XNSTWelcomeActivityTest {
         assertTrue(second.isFinishing)
         assertEquals(XNSTMainActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLaterStartSendsTheStartLogThoughItFinishesInOnCreate() {
+        val server = startServer()
+        try {
+            GTConfig.instance(RuntimeEnvironment.getApplication()).setBooleanValue("userfirstPrivate", true)
+            val welcome = Robolectric.buildActivity(XNSTWelcomeActivity::class.java).create()
+            assertTrue(welcome.get().isFinishing)
+            // As the system does with an activity finished in onCreate: destroyed, never started
+            welcome.destroy()
+            waitUntil(what = "the start log") { server.startLogs() == listOf("") }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theAppKeepsTextSizesAtAFontScaleOf1() {
+        // The user's font size setting reaches every Resources of the process, as on a device
+        val system = Configuration(RuntimeEnvironment.getApplication().baseContext.resources.configuration)
+        system.fontScale = 1.5f
+        ResourcesManager.getInstance().applyConfigurationToResources(system, null)
+        val metrics = RuntimeEnvironment.getApplication().resources.displayMetrics
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, metrics),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, metrics), 0.01f)
     }
 
     @Test

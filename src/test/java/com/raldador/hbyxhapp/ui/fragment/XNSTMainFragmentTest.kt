@@ -32,4 +32,15 @@ class XNSTMainFragmentTest {
         root.tap("消息")
         assertTrue(main.currentFragment() is XNSTMessageFragment)
     }
+
+    @Test
+    fun theTabsAreRestoredOnceWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(XNSTMainActivity::class.java).setup()
+        controller.get().window.decorView.tap("商品")
+        controller.recreate()
+        val mainFragment = controller.get().currentFragment() as XNSTMainFragment
+        val tabs = mainFragment.childFragmentManager.fragments
+        assertEquals(4, tabs.size)
+        assertEquals(listOf(XNSTHomeFragment::class.java), tabs.filter { !it.isHidden }.map { it.javaClass })
+    }
 }
