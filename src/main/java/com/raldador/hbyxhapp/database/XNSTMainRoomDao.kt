@@ -73,7 +73,7 @@ interface XNSTMainRoomDao : XNSTBaseRoomDao {
      */
     @Transaction
     @Query("SELECT * FROM goods_order WHERE orderType = :orderType ORDER BY createTime DESC, id DESC")
-    fun getAllOrdersWhitGoodsInfo(orderType: Int): List<XNSTOrderWithGoodsInfoBean>
+    fun getAllOrdersWithGoodsInfo(orderType: Int): List<XNSTOrderWithGoodsInfoBean>
 
     /**
      * One row over the orders whose createTime lies in [startTimestamp, endTimestamp]. TOTAL gives

@@ -33,10 +33,10 @@ class XNSTStatisticViewModel @Inject constructor(private val repository: XNSTMai
     /**
      * 全部订单（包含持仓信息）
      */
-    private val _allOrdersWhitGoodsInfo: MutableLiveData<List<XNSTOrderWithGoodsInfoBean>> =
+    private val _allOrdersWithGoodsInfo: MutableLiveData<List<XNSTOrderWithGoodsInfoBean>> =
         MutableLiveData()
-    val allOrdersWhitGoodsInfo: MutableLiveData<List<XNSTOrderWithGoodsInfoBean>>
-        get() = _allOrdersWhitGoodsInfo
+    val allOrdersWithGoodsInfo: MutableLiveData<List<XNSTOrderWithGoodsInfoBean>>
+        get() = _allOrdersWithGoodsInfo
 
 
     /**
@@ -49,10 +49,10 @@ class XNSTStatisticViewModel @Inject constructor(private val repository: XNSTMai
     /**
      * 拉取全部订单
      */
-    fun getAllOrdersWhitGoodsInfo(orderType: Int) {
+    fun getAllOrdersWithGoodsInfo(orderType: Int) {
         viewModelScope.launch {
-            _allOrdersWhitGoodsInfo.postValue(withContext(Dispatchers.IO) {
-                repository.getAllOrdersWhitGoodsInfo(orderType)
+            _allOrdersWithGoodsInfo.postValue(withContext(Dispatchers.IO) {
+                repository.getAllOrdersWithGoodsInfo(orderType)
             })
         }
     }

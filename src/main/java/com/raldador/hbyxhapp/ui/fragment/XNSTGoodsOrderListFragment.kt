@@ -52,7 +52,7 @@ class XNSTGoodsOrderListFragment : Hilt_XNSTGoodsOrderListFragment<XnstFragmentG
         binding.rvGoodOrder.adapter = mAdapter
         (binding.rvGoodOrder.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations =
             false
-        statisticViewModel.allOrdersWhitGoodsInfo.observe(viewLifecycleOwner) {
+        statisticViewModel.allOrdersWithGoodsInfo.observe(viewLifecycleOwner) {
             // The refresh indicator is stopped on every emission, including empty ones.
             binding.refreshLayout.finishRefresh()
             // On an empty or null result, nothing is submitted, so rows from an earlier result
@@ -66,16 +66,12 @@ class XNSTGoodsOrderListFragment : Hilt_XNSTGoodsOrderListFragment<XnstFragmentG
         }
         // The observer is attached first. This call then loads the orders for the type from the
         // navigation arguments.
-        statisticViewModel.getAllOrdersWhitGoodsInfo(orderType)
+        statisticViewModel.getAllOrdersWithGoodsInfo(orderType)
 
     }
 
     override fun initLayoutView() {
 
-    }
-
-    override fun onResume() {
-        super.onResume()
     }
 
     override fun initOnClick() {

@@ -153,8 +153,8 @@ class XNSTMainLocalSource(private val mainDao: XNSTMainRoomDao) : XNSTBaseLocalS
         return mainDao.getGoodsOrders(goodId)
     }
 
-    override fun getAllOrdersWhitGoodsInfo(orderType: Int): List<XNSTOrderWithGoodsInfoBean> {
-        return mainDao.getAllOrdersWhitGoodsInfo(orderType)
+    override fun getAllOrdersWithGoodsInfo(orderType: Int): List<XNSTOrderWithGoodsInfoBean> {
+        return mainDao.getAllOrdersWithGoodsInfo(orderType)
     }
 
     override fun getOrdersStatisticsData(startTimestamp: Long, endTimestamp: Long): XNSTOrderStatisticBean? {

@@ -137,8 +137,8 @@ class XNSTMainRepository @Inject constructor(
         return mainLocalSource.getAllOrders()
     }
 
-    suspend fun getAllOrdersWhitGoodsInfo(orderType: Int): List<XNSTOrderWithGoodsInfoBean> {
-        return mainLocalSource.getAllOrdersWhitGoodsInfo(orderType)
+    suspend fun getAllOrdersWithGoodsInfo(orderType: Int): List<XNSTOrderWithGoodsInfoBean> {
+        return mainLocalSource.getAllOrdersWithGoodsInfo(orderType)
     }
 
     /**
