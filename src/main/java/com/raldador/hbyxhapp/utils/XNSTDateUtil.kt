@@ -300,9 +300,9 @@ object XNSTDateUtil {
     /**
      * 把毫秒数 转换成  2020.01.01 格式
      */
-    fun getDateStringByLong(secondsTime: Long?): String {
+    fun getDateStringByLong(timeMillis: Long?): String {
         // The value is passed to Date as milliseconds. A null value gives an empty string.
-        return if (secondsTime == null) "" else simpleDateFormat.format(Date(secondsTime))
+        return if (timeMillis == null) "" else simpleDateFormat.format(Date(timeMillis))
     }
 
     /**

@@ -91,13 +91,13 @@ class XNSTAccountViewModel @Inject constructor(private val repository: XNSTMainR
             liveData.value = if (resetPasswordData.isSuccess) {
                 // This reads the cached value only, so it is null when nothing has loaded the
                 // account yet. In that case the icon is dropped from the saved account.
-                val account = accountListener.value?.userIcon
-                if (account != null) {
+                val userIcon = accountListener.value?.userIcon
+                if (userIcon != null) {
                     // The stored copy takes the new password so that it matches the server after
                     // the reset.
                     repository.saveAccount(
                         XNSTAccount(
-                            mobilePhone, password, account
+                            mobilePhone, password, userIcon
                         )
                     )
                 } else {
@@ -117,11 +117,11 @@ class XNSTAccountViewModel @Inject constructor(private val repository: XNSTMainR
         val liveData = MutableLiveData<XNSTEvent<XNSTResult<String>>>()
         sendApi({
             repository.deleteAccount()
-        }, { resetPasswordData: XNSTResponse ->
-            liveData.value = if (resetPasswordData.isSuccess) {
-                XNSTEvent(XNSTResult.Success(resetPasswordData.data))
+        }, { unregisterAccountData: XNSTResponse ->
+            liveData.value = if (unregisterAccountData.isSuccess) {
+                XNSTEvent(XNSTResult.Success(unregisterAccountData.data))
             } else {
-                XNSTEvent(XNSTResult.Error(Exception(resetPasswordData.errorMsg)))
+                XNSTEvent(XNSTResult.Error(Exception(unregisterAccountData.errorMsg)))
             }
         })
         return liveData
@@ -132,12 +132,12 @@ class XNSTAccountViewModel @Inject constructor(private val repository: XNSTMainR
     }
 
     fun registerVerify(
-        code: String
+        phone: String
     ): LiveData<XNSTEvent<XNSTResult<String>>> {
         val liveData = MutableLiveData<XNSTEvent<XNSTResult<String>>>()
         sendApi({
             val type = XNSTOpenMessageRequest.TYPE.REGISTER
-            repository.sendOpenMsg(code, type)
+            repository.sendOpenMsg(phone, type)
         }, { registerVerifyData: XNSTResponse ->
             liveData.value = if (registerVerifyData.isSuccess) {
                 // The countdown starts only after the code has been sent successfully. A failed
@@ -152,12 +152,12 @@ class XNSTAccountViewModel @Inject constructor(private val repository: XNSTMainR
     }
 
     fun forgetPasswordVerify(
-        code: String
+        phone: String
     ): LiveData<XNSTEvent<XNSTResult<String>>> {
         val liveData = MutableLiveData<XNSTEvent<XNSTResult<String>>>()
         sendApi({
             val type = XNSTOpenMessageRequest.TYPE.FORGET_PASSWORD
-            repository.sendOpenMsg(code, type)
+            repository.sendOpenMsg(phone, type)
         }, { forgetPasswordVerifyData: XNSTResponse ->
             liveData.value = if (forgetPasswordVerifyData.isSuccess) {
                 startCountDown()
@@ -189,11 +189,11 @@ class XNSTAccountViewModel @Inject constructor(private val repository: XNSTMainR
         return liveData
     }
 
-    fun updatePhoto(str: String) {
+    fun updatePhoto(userIcon: String) {
         viewModelScope.launch {
             // If no account is stored, nothing is changed or saved.
             repository.getAccount()?.let {
-                it.userIcon = str
+                it.userIcon = userIcon
                 repository.saveAccount(it)
             }
         }

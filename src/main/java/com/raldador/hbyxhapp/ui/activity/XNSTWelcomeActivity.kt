@@ -50,7 +50,7 @@ class XNSTWelcomeActivity : Hilt_XNSTWelcomeActivity<XnstActivityWelcomeBinding>
         super.onCreate(savedInstanceState)
         // This lets the layout draw under the status bar.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        requestPermission()
+        checkPrivacyAgreement()
     }
 
     private fun forward() {
@@ -74,18 +74,18 @@ class XNSTWelcomeActivity : Hilt_XNSTWelcomeActivity<XnstActivityWelcomeBinding>
     /**
      * 检查是否已同意隐私协议
      */
-    private fun requestPermission() {
+    private fun checkPrivacyAgreement() {
         if (GTConfig.instance(this).getBooleanValue("userfirstPrivate")) { // 已经同意协议
-            requestPermission2()
+            initAndEnterMain()
         } else {
-            getPrivateAccount(this)
+            showPrivateDialog(this)
         }
     }
 
     /**
      * 初始化并进入主页
      */
-    private fun requestPermission2() {
+    private fun initAndEnterMain() {
         // Both are empty in this class, so this goes straight on to forward.
         initLayoutView()
         initViewData()
@@ -95,13 +95,13 @@ class XNSTWelcomeActivity : Hilt_XNSTWelcomeActivity<XnstActivityWelcomeBinding>
     /**
      * 开启隐私协议弹窗
      */
-    private fun getPrivateAccount(activity: Activity) {
+    private fun showPrivateDialog(activity: Activity) {
         // This runs on every dismissal, so the flag is read again to tell agreement from refusal.
         // The listener stays attached, so showing the dialog again repeats the same check.
         privateDialog.setOnDismissListener {
             if (GTConfig.instance(this).getBooleanValue("userfirstPrivate")) {
                 // 已经同意隐私协议
-                requestPermission2()
+                initAndEnterMain()
             } else {
                 val text = getString(R.string.xnst_no_private_content)
                 val spannableString = SpannableString(text)

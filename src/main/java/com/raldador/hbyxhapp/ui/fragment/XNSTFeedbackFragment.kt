@@ -26,19 +26,19 @@ class XNSTFeedbackFragment :Hilt_XNSTFeedbackFragment<XnstFragmentFeedbackBindin
          * 反馈内容的监听
          */
         binding.etReason.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
             // Shows the character count and enables submit only while there is text, so an empty
             // reason can never be submitted.
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
-                val content =p0.toString()
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                val content =s.toString()
                 binding.tvCount.text= content.length.toString()
                 binding.btnSubmit.isEnabled = content.isNotEmpty()
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
 

@@ -30,16 +30,16 @@ class XNSTForgetPasswordFragment :Hilt_XNSTForgetPasswordFragment<XnstFragmentFo
     override fun initLayoutView() {
         //手机号码输入框监听
         binding.editPhone.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
             // Next is enabled only with an 11-character phone and a 4-character code. Both
             // watchers recompute this because either field can be edited last.
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 //设置按钮下一步的状态
                 binding.btnNext.isEnabled = binding.editPhone.text.toString().length == 11 && binding.editVerification.text.toString().length == 4
-                val content = p0.toString()
+                val content = s.toString()
                 // The delete icon is shown only while the phone field has text.
                 if (content.isNotEmpty()){
                     binding.ivDelete.visibility = View.VISIBLE
@@ -48,7 +48,7 @@ class XNSTForgetPasswordFragment :Hilt_XNSTForgetPasswordFragment<XnstFragmentFo
                 }
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
 
@@ -56,16 +56,16 @@ class XNSTForgetPasswordFragment :Hilt_XNSTForgetPasswordFragment<XnstFragmentFo
 
         //验证码输入框监听
         binding.editVerification.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 //设置按钮下一步的状态
                 binding.btnNext.isEnabled = binding.editPhone.text.toString().length == 11 && binding.editVerification.text.toString().length == 4
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
 
@@ -133,8 +133,8 @@ class XNSTForgetPasswordFragment :Hilt_XNSTForgetPasswordFragment<XnstFragmentFo
         }
 
         // Captcha results shorter than 20 characters are dropped and no code is requested.
-        CaptchaUtil(requireActivity()) {request ->
-            if (request.length < 20) return@CaptchaUtil
+        CaptchaUtil(requireActivity()) {token ->
+            if (token.length < 20) return@CaptchaUtil
             //请求服务器发送验证码
             accountViewModel.forgetPasswordVerify(binding.editPhone.text.toString()).observe(viewLifecycleOwner) {
                  // Success disables the button right away. Null content falls to the empty else

@@ -50,29 +50,28 @@ class XNSTGoodsOrderDetailFragment : Hilt_XNSTGoodsOrderDetailFragment<XnstFragm
             binding.itemCategory.setContent(goodsInfo.category)
             binding.tvDetailsContent.setText(goodsInfo.details)
         }
-        // Inside this block, orderInfo is the order, not the method parameter.
-        orderInfo?.order?.let { orderInfo ->
+        orderInfo?.order?.let { order ->
             binding.itemCreateTime.setContent(
                 XNSTDateUtil.getDateStringByLong(
-                    orderInfo.createTime
+                    order.createTime
                 )
             )
             // Only type 2 is treated as a sale. Any other value falls to the purchase branch. Each
             // branch hides the other branch's price and number rows.
-            if(orderInfo.orderType == 2){//销售
+            if(order.orderType == 2){//销售
                 binding.itemPurchasePrice.visibility = View.GONE
                 binding.itemPurchaseNumber.visibility = View.GONE
                 // Prices get a 元 suffix. Quantities are shown without a unit.
                 binding.itemSalesPrice.setContent(
                     "${
                         XNSTStringUtils.doubleToShowString(
-                            orderInfo.salesPrice
+                            order.salesPrice
                         )
                     }元"
                 )
                 binding.itemSalesNumber.setContent(
                     XNSTStringUtils.doubleToShowString(
-                        orderInfo.salesNumber
+                        order.salesNumber
                     )
                 )
             }else{//采购
@@ -81,13 +80,13 @@ class XNSTGoodsOrderDetailFragment : Hilt_XNSTGoodsOrderDetailFragment<XnstFragm
                 binding.itemPurchasePrice.setContent(
                     "${
                         XNSTStringUtils.doubleToShowString(
-                            orderInfo.purchasePrice
+                            order.purchasePrice
                         )
                     }元"
                 )
                 binding.itemPurchaseNumber.setContent(
                     XNSTStringUtils.doubleToShowString(
-                        orderInfo.purchaseNumber
+                        order.purchaseNumber
                     )
                 )
             }

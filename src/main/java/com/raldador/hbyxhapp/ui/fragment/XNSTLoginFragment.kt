@@ -180,9 +180,9 @@ class XNSTLoginFragment : Hilt_XNSTLoginFragment<XnstFragmentLoginBinding>() {
         }
     }
 
-    private val passwordCheckBoxListener = CompoundButton.OnCheckedChangeListener { compoundButton, b ->
+    private val passwordCheckBoxListener = CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
         if (compoundButton.id == binding.cbLoginPassword.id) {
-            (requireActivity() as XNSTGuideActivity).onShowPassword(binding.editLoginPassword, b)
+            (requireActivity() as XNSTGuideActivity).onShowPassword(binding.editLoginPassword, isChecked)
         }
     }
 

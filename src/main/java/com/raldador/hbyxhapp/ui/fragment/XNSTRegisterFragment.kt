@@ -65,14 +65,12 @@ class XNSTRegisterFragment :
     }
 
     private val approveCheckBoxListener =
-        CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
+        CompoundButton.OnCheckedChangeListener { _, _ ->
             checkRegister()
         }
 
     override fun getViewBinding(): XnstFragmentRegisterBinding {
-        val inflate =
-            XnstFragmentRegisterBinding.inflate(layoutInflater)
-        return inflate
+        return XnstFragmentRegisterBinding.inflate(layoutInflater)
     }
 
     private val passwordCheckBoxListener =
@@ -198,16 +196,16 @@ class XNSTRegisterFragment :
     private fun setText() {
         val text = getString(R.string.xnst_approve)
 
-        val spannableStringBuilder = SpannableString(text)
+        val spannableString = SpannableString(text)
 
 
-        val spanned = getString(R.string.xnst_approve_service)
-        changeSpannableString(text, spannableStringBuilder, spanned)
+        val service = getString(R.string.xnst_approve_service)
+        changeSpannableString(text, spannableString, service)
 
-        val spanned1 = getString(R.string.xnst_approve_privacy)
-        changeSpannableString(text, spannableStringBuilder, spanned1)
+        val privacy = getString(R.string.xnst_approve_privacy)
+        changeSpannableString(text, spannableString, privacy)
 
-        spannableStringBuilder.setSpan(object : ClickableSpan() {
+        spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 //隐私协议
                 XNSTIntentUtil.intentWebActivity(requireContext(), "603044",getString(R.string.xnst_my_private_title))
@@ -221,7 +219,7 @@ class XNSTRegisterFragment :
             }
         }, 18, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        spannableStringBuilder.setSpan(object : ClickableSpan() {
+        spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 //用户协议
                 XNSTIntentUtil.intentWebActivity(requireContext(), "603043", getString(R.string.xnst_my_service_title))
@@ -234,7 +232,7 @@ class XNSTRegisterFragment :
         }, 10, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        binding.tvApprove.text = spannableStringBuilder
+        binding.tvApprove.text = spannableString
         // Without LinkMovementMethod the TextView never dispatches taps to the ClickableSpans.
         binding.tvApprove.movementMethod = LinkMovementMethod.getInstance()
 
@@ -243,22 +241,22 @@ class XNSTRegisterFragment :
 
     private fun changeSpannableString(
         text: String,
-        spannableStringBuilder: SpannableString,
-        spanned: String?,
+        spannableString: SpannableString,
+        phrase: String?,
     ) {
 
-        if (!TextUtils.isEmpty(spanned)) {
-            spanned?.let {
-                val srtLength = spanned.length
+        if (!TextUtils.isEmpty(phrase)) {
+            phrase?.let {
+                val phraseLength = phrase.length
                 var start = 0
                 while (true) {
                     // colours each occurrence without its first and last character
-                    val found = text.indexOf(spanned, start) + 1
+                    val found = text.indexOf(phrase, start) + 1
                     if (found == 0) {
                         break
                     }
-                    start = found + srtLength - 2
-                    spannableStringBuilder.setSpan(
+                    start = found + phraseLength - 2
+                    spannableString.setSpan(
                         ForegroundColorSpan(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -290,8 +288,8 @@ class XNSTRegisterFragment :
             showToastPopWindow(getString(R.string.xnst_wrong_password))
             return
         }
-        CaptchaUtil(requireActivity()) { taken ->
-            if (taken.length >= 20) {
+        CaptchaUtil(requireActivity()) { token ->
+            if (token.length >= 20) {
                 accountViewModel.registerVerify(binding.editRegisterPhone.text.toString())
                     .observe(viewLifecycleOwner) {
                         it.getContentIfNotHandled()?.let { status ->

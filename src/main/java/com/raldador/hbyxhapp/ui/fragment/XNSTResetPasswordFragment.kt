@@ -28,7 +28,7 @@ class XNSTResetPasswordFragment : Hilt_XNSTResetPasswordFragment<XnstFragmentRes
      * to the reset request.
      */
     private val phone: String by lazy { arguments?.getString("phone") ?: "" }
-    private val data: String by lazy { arguments?.getString("data") ?: "" }
+    private val verificationCode: String by lazy { arguments?.getString("data") ?: "" }
 
     override fun getViewBinding(): XnstFragmentResetPasswordBinding =
         XnstFragmentResetPasswordBinding.inflate(layoutInflater)
@@ -60,7 +60,7 @@ class XNSTResetPasswordFragment : Hilt_XNSTResetPasswordFragment<XnstFragmentRes
     private fun resetPassword() {
         accountViewModel.resetPassword(
             phone,
-            data,
+            verificationCode,
             binding.editNewPassword.text.toString(),
             binding.editNewPasswordAgain.text.toString()
         ).observe(viewLifecycleOwner, { event ->
