@@ -91,17 +91,13 @@ public class ChannelUtil {
 	}
 
 	public static String getChannelBySharedPreferences(Context context) {
-		String value = "";
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-		value = pref.getString(CHANNEL_KEY, "");
-		return value;
+		return pref.getString(CHANNEL_KEY, "");
 	}
 
-	public static String getUtmContent(Context mcontext) {
-		String value = "";
-		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(mcontext);
-		value = pref.getString(UTM_CONTENT, "");
-		return value;
+	public static String getUtmContent(Context context) {
+		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
+		return pref.getString(UTM_CONTENT, "");
 	}
 
 	public static void saveUtmContent(Context context, String utmContent) {

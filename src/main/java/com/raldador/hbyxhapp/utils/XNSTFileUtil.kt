@@ -87,26 +87,22 @@ object XNSTFileUtil {
         if (megaByte < 1) {
             // Going through toString gives the shortest decimal digits, so HALF_UP rounds those
             // digits.
-            val result1 = BigDecimal(kiloByte.toString())
-            return result1.setScale(2, RoundingMode.HALF_UP)
+            return BigDecimal(kiloByte.toString()).setScale(2, RoundingMode.HALF_UP)
                 .toPlainString() + "K"
         }
 
         val gigaByte = megaByte / 1024
         if (gigaByte < 1) {
-            val result2 = BigDecimal(megaByte.toString())
-            return result2.setScale(2, RoundingMode.HALF_UP)
+            return BigDecimal(megaByte.toString()).setScale(2, RoundingMode.HALF_UP)
                 .toPlainString() + "M"
         }
 
         val teraBytes = gigaByte / 1024
         if (teraBytes < 1) {
-            val result3 = BigDecimal(gigaByte.toString())
-            return result3.setScale(2, RoundingMode.HALF_UP)
+            return BigDecimal(gigaByte.toString()).setScale(2, RoundingMode.HALF_UP)
                 .toPlainString() + "GB"
         }
-        val result4 = BigDecimal(teraBytes)
-        return result4.setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB"
+        return BigDecimal(teraBytes).setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB"
     }
 
     /**

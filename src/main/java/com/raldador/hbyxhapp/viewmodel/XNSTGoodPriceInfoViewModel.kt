@@ -176,8 +176,7 @@ class XNSTGoodPriceInfoViewModel @Inject constructor(
 
     private suspend fun getMarketSpecsListFromAssets(): MutableList<XNSTMarketSpecsBean> {
         if (marketList == null) {
-            // A null result is not stored, so the next call asks the repository again.
-            val resultList = repository.getMarketSpecsList() ?: return arrayListOf()
+            val resultList = repository.getMarketSpecsList()
             marketList = arrayListOf<XNSTMarketSpecsBean>().also {
                 it.addAll(resultList)
             }
@@ -187,8 +186,7 @@ class XNSTGoodPriceInfoViewModel @Inject constructor(
 
     private suspend fun getGoodsPriceInfoFromAssets(): MutableList<XNSTGoodPriceListBean> {
         if (goodsPriceInfoList == null) {
-            // A null result is not stored, so the next call asks the repository again.
-            val resultList = repository.getGoodsPriceInfo() ?: return arrayListOf()
+            val resultList = repository.getGoodsPriceInfo()
             goodsPriceInfoList = arrayListOf<XNSTGoodPriceListBean>().also {
                 it.addAll(resultList)
             }

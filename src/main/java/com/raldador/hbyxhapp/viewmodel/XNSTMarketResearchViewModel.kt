@@ -34,9 +34,8 @@ class XNSTMarketResearchViewModel @Inject constructor(private val repository: XN
     @Synchronized
     private fun updateMarketList() {
         viewModelScope.launch {
-            // A null list posts nothing and leaves the previous list in place. Otherwise a new
-            // ArrayList copy is posted.
-            repository.getMarketList()?.let { _onMarketList.postValue(ArrayList<XNSTMarketBean>().apply { addAll(it) }) }
+            // A new ArrayList copy is posted.
+            repository.getMarketList().let { _onMarketList.postValue(ArrayList<XNSTMarketBean>().apply { addAll(it) }) }
         }
     }
 

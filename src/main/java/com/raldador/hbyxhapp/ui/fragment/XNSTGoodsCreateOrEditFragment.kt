@@ -150,7 +150,7 @@ class XNSTGoodsCreateOrEditFragment : Hilt_XNSTGoodsCreateOrEditFragment<XnstFra
         // No category has been picked while the item still shows the hint text, so comparing
         // against the hint string is how an empty category is detected.
         return if (binding.itemCategory.getContent() == getString(R.string.xnst_goods_info_category_hint)) {
-            this@XNSTGoodsCreateOrEditFragment.showToastPopWindow("商品類別不能為空!")
+            showToastPopWindow("商品類別不能為空!")
             false
         } else {
             true
@@ -160,12 +160,12 @@ class XNSTGoodsCreateOrEditFragment : Hilt_XNSTGoodsCreateOrEditFragment<XnstFra
     // 判断数据不为空
     private fun checkEditItemData(item: XNSTEditItem): Boolean {
         // 判断输入内容不为空
-        val name = item.getEditContent()
+        val content = item.getEditContent()
 
         // Whitespace-only input counts as filled.
-        if (name.isNullOrEmpty()) {
+        if (content.isNullOrEmpty()) {
             // 提示不能为空
-            this@XNSTGoodsCreateOrEditFragment.showToastPopWindow(item.getTitle() + "不能為空!")
+            showToastPopWindow(item.getTitle() + "不能為空!")
             return false
         }
         return true

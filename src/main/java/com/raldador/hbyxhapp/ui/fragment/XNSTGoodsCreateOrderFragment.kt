@@ -148,8 +148,8 @@ class XNSTGoodsCreateOrderFragment : Hilt_XNSTGoodsCreateOrderFragment<XnstFragm
     }
 
     private fun checkEditItemData(item: XNSTEditItem): Boolean {
-        val emptyContent = item.getEditContent()
-        if (emptyContent.isNullOrEmpty()) {
+        val content = item.getEditContent()
+        if (content.isNullOrEmpty()) {
             showToastPopWindow("${item.getTitle()}不能為空!")
             return false
         }

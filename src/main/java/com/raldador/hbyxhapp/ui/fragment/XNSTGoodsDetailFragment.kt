@@ -92,10 +92,6 @@ class XNSTGoodsDetailFragment : Hilt_XNSTGoodsDetailFragment<XnstFragmentGoodsDe
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     private fun initDataToView(goods: XNSTGoodsBean?) {
         goods?.let {
             // Kept in sync with every update, so edit, delete and order actions always use the

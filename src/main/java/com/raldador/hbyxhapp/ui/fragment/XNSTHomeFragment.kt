@@ -35,8 +35,7 @@ class XNSTHomeFragment :
     }
 
     override fun getViewBinding(): XnstFragmentHomeBinding {
-        return XnstFragmentHomeBinding.inflate(layoutInflater).apply {
-        }
+        return XnstFragmentHomeBinding.inflate(layoutInflater)
     }
 
     override fun initLayoutView() {
@@ -119,7 +118,7 @@ class XNSTHomeFragment :
         (binding.rvMessage.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         // Only the first three news items are shown. The observer is tied to the view lifecycle,
         // so it stops when the view is destroyed.
-        homeViewModel.onNewList.observe(viewLifecycleOwner) { it ->
+        homeViewModel.onNewList.observe(viewLifecycleOwner) {
             adapter.submitList(it.take(3))
         }
     }

@@ -68,21 +68,21 @@ class XNSTStatisticsFragment : Hilt_XNSTStatisticsFragment<XnstFragmentStatistic
 
         binding.tvTimeToday.setOnClickListener {
             toggleSelection(binding.tvTimeToday)
-            getStatisticsDataByRangeTime("today")
+            getStatisticsDataByRangeTime(XNSTStatisticViewModel.TIME_RANGE_TODAY)
         }
         binding.tvTimeThisMonth.setOnClickListener {
             toggleSelection(binding.tvTimeThisMonth)
-            getStatisticsDataByRangeTime("this_month")
+            getStatisticsDataByRangeTime(XNSTStatisticViewModel.TIME_RANGE_THIS_MONTH)
         }
 
         binding.tvTimeThisQuarter.setOnClickListener {
             toggleSelection(binding.tvTimeThisQuarter)
-            getStatisticsDataByRangeTime("this_quarter")
+            getStatisticsDataByRangeTime(XNSTStatisticViewModel.TIME_RANGE_THIS_QUARTER)
         }
 
         binding.tvTimeThisYear.setOnClickListener {
             toggleSelection(binding.tvTimeThisYear)
-            getStatisticsDataByRangeTime("this_year")
+            getStatisticsDataByRangeTime(XNSTStatisticViewModel.TIME_RANGE_THIS_YEAR)
         }
     }
 
@@ -115,14 +115,14 @@ class XNSTStatisticsFragment : Hilt_XNSTStatisticsFragment<XnstFragmentStatistic
                     XNSTStringUtils.doubleToShowSimplifyString(bean?.salesTotalNumber)
                 )
 
-                updateChartViewDate(bean?.salesTotalCost, bean?.purchaseTotalCost)
+                updateChartViewData(bean?.salesTotalCost, bean?.purchaseTotalCost)
             }
         }
         //默认选择今年
         selectedButton = binding.tvTimeThisYear
         // selectedButton is assigned directly rather than through toggleSelection, so the
         // this-year button keeps the background the layout gives it.
-        getStatisticsDataByRangeTime("this_year")
+        getStatisticsDataByRangeTime(XNSTStatisticViewModel.TIME_RANGE_THIS_YEAR)
     }
 
     private var selectedButton: TextView? = null
@@ -171,7 +171,7 @@ class XNSTStatisticsFragment : Hilt_XNSTStatisticsFragment<XnstFragmentStatistic
             PieEntry(50f, costString),
             PieEntry(50f, profitString)
         )
-        // A 50/50 placeholder is drawn until the first data arrives; updateChartViewDate replaces
+        // A 50/50 placeholder is drawn until the first data arrives; updateChartViewData replaces
         // these entries in place.
         val dataSet = PieDataSet(entries, "Categories")
         dataSet.colors = chartColorList
@@ -203,7 +203,7 @@ class XNSTStatisticsFragment : Hilt_XNSTStatisticsFragment<XnstFragmentStatistic
         }
     }
 
-    private fun updateChartViewDate(salesTotalCost: Double?, purchaseTotalCost: Double?) {
+    private fun updateChartViewData(salesTotalCost: Double?, purchaseTotalCost: Double?) {
         // Missing totals, or both totals at zero, leave the previous slices on screen.
         if (salesTotalCost == null || purchaseTotalCost == null) {
             return
@@ -216,13 +216,13 @@ class XNSTStatisticsFragment : Hilt_XNSTStatisticsFragment<XnstFragmentStatistic
         val profitPercent: Float =
             if (salesTotalCost < 0.0001 && purchaseTotalCost > 0.0001) {
                 // 销售为零，采购非零，利润占比为0%
-                0.toFloat()
+                0f
             } else if (salesTotalCost > 0.0001 && purchaseTotalCost < 0.0001) {
                 // 销售非零，采购为零，利润占比为100%
-                1.toFloat()
+                1f
             } else if (salesTotalCost - purchaseTotalCost < 0.0001) {
                 // 销售不大于采购，利润占比为0%
-                0.toFloat()
+                0f
             } else {
                 // 销售大于采购，按公式计算利润占比
                 ((salesTotalCost - purchaseTotalCost) / salesTotalCost).toFloat()
