@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J22: the channel and UTM content kept in preferences, the OAID kept in GTConfig, and the UTM parsing. */
+/** The channel and UTM content kept in preferences, the OAID kept in GTConfig, and the UTM parsing. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelUtilTest {
 

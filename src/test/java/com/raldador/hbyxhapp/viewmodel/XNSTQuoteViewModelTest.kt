@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the quotes of xnst_quote_table.json, merged with the server's quotes. */
+/** The quotes of xnst_quote_table.json, merged with the server's quotes. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTQuoteViewModelTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the web page loads the server's page of the id, shows its title and the load progress. */
+/** The web page loads the server's page of the id, shows its title and the load progress. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTWebActivityTest {
 

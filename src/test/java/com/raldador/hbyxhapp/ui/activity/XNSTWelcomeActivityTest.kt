@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1: the first start asks for privacy consent; later starts go straight to the main screen. */
+/** The first start asks for privacy consent; later starts go straight to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTWelcomeActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J19: feedback, reached logged in, with its count, submit state and the phone / QQ mail rules of send(). */
+/** Feedback, reached logged in, with its count, submit state and the phone / QQ mail rules of send(). */
 @RunWith(RobolectricTestRunner::class)
 class XNSTFeedbackFragmentTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J15: forget password → SMS code → code check → reset → dialog → logout → login screen; the new password logs in. */
+/** Forget password → SMS code → code check → reset → dialog → logout → login screen; the new password logs in. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTForgetPasswordFragmentTest {
 

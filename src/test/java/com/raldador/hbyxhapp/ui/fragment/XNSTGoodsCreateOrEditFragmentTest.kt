@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J9: adding and editing goods. */
+/** Adding and editing goods. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTGoodsCreateOrEditFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J11: purchase and sale orders change the goods' inventory; a sale over it is refused. */
+/** Purchase and sale orders change the goods' inventory; a sale over it is refused. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTGoodsCreateOrderFragmentTest {
 
@@ -73,7 +73,7 @@ class XNSTGoodsCreateOrderFragmentTest {
         val goods = XNSTGoodsCreateOrderFragmentArgs.fromBundle(sale.requireArguments()).goodsInfo
         var saved = false
         ViewModelProvider(sale)[XNSTGoodsViewModel::class.java].insertGoodsOrder(
-            XNSTGoodsOrderBean(0L, goods.id, 2, System.currentTimeMillis(), 0.0, 0.0, 5.0, 1.0), goods,
+            XNSTGoodsOrderBean(0L, goods!!.id, 2, System.currentTimeMillis(), 0.0, 0.0, 5.0, 1.0), goods,
             object : XNSTGoodsViewModel.DealDbCallBack {
                 override fun success() { saved = true }
                 override fun error(message: String) = throw AssertionError(message)

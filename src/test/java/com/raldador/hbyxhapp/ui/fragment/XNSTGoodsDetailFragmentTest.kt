@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the goods detail; edit and delete only while the goods has no orders. */
+/** The goods detail; edit and delete only while the goods has no orders. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTGoodsDetailFragmentTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J8: the goods list, its count, its empty state and its sorts. */
+/** The goods list, its count, its empty state and its sorts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // room for three rows
 class XNSTGoodsFragmentTest {

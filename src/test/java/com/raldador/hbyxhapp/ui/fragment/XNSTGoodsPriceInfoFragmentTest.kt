@@ -30,7 +30,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** J7: the price page per good, its day cache of prices and its trend values. */
+/** The price page per good, its day cache of prices and its trend values. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
 class XNSTGoodsPriceInfoFragmentTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the home page shows the server's first three news; a tap opens that article's page. */
+/** The home page shows the server's first three news; a tap opens that article's page. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTHomeFragmentTest {
 

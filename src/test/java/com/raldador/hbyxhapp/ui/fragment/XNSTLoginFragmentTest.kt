@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J13: login with the server; a wrong password shows the server's message; logout, then login again. */
+/** Login with the server; a wrong password shows the server's message; logout, then login again. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTLoginFragmentTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J2: the main screen holds four tabs and shows the one tapped. */
+/** The main screen holds four tabs and shows the one tapped. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTMainFragmentTest {
 

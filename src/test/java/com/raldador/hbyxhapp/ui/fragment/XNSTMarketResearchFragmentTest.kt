@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J6: the market research entry lists the markets of xnst_market_info.json. */
+/** The market research entry lists the markets of xnst_market_info.json. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class XNSTMarketResearchFragmentTest {

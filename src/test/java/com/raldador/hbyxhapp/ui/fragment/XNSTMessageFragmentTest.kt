@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J20: the message centre, its push switch, the stored messages and their read state. */
+/** The message centre, its push switch, the stored messages and their read state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class XNSTMessageFragmentTest {

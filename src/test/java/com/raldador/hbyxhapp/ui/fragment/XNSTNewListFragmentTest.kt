@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: with the server stopped the home page opens without news; the news list reloads on a pull. */
+/** With the server stopped the home page opens without news; the news list reloads on a pull. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTNewListFragmentTest {
 

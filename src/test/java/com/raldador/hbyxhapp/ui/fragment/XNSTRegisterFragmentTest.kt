@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: captcha → SMS code with the countdown → register → automatic login → main screen. */
+/** Captcha → SMS code with the countdown → register → automatic login → main screen. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTRegisterFragmentTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: settings show the masked phone; unregister (confirmed) removes the account on the server and in the app. */
+/** Settings show the masked phone; unregister (confirmed) removes the account on the server and in the app. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTSettingAccountFragmentTest {
 

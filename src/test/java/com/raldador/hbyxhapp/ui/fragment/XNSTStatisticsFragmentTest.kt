@@ -36,7 +36,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
 
-/** J12: order statistics per range, the cost-profit pie, and the purchase and sale records. */
+/** Order statistics per range, the cost-profit pie, and the purchase and sale records. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTStatisticsFragmentTest {
 

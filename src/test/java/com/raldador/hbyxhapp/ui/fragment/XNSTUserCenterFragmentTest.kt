@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J16: the user centre logged out and logged in, and the start log it sends. */
+/** The user centre logged out and logged in, and the start log it sends. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTUserCenterFragmentTest {
 

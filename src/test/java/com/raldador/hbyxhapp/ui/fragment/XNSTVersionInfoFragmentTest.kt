@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J18: version info shows the version and the cache size, which clearing drops. */
+/** Version info shows the version and the cache size, which clearing drops. */
 @RunWith(RobolectricTestRunner::class)
 class XNSTVersionInfoFragmentTest {
 
