@@ -35,7 +35,7 @@ class XNSTMarketResearchViewModel @Inject constructor(private val repository: XN
     private fun updateMarketList() {
         viewModelScope.launch {
             // A new ArrayList copy is posted.
-            repository.getMarketList().let { _onMarketList.postValue(ArrayList<XNSTMarketBean>().apply { addAll(it) }) }
+            _onMarketList.postValue(ArrayList(repository.getMarketList()))
         }
     }
 
